@@ -1,0 +1,22 @@
+package com.tv.sonyliv.brightCove.presenter;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Holds the presenter so the recommended-list handler can act on it.
+ */
+public final class GetRecommendedSuccessConsumer implements Consumer {
+    private final BrightCovepresenterImpl presenter;
+
+    public GetRecommendedSuccessConsumer(BrightCovepresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object items) throws Exception {
+        // Raw List cast; element type is not checked here.
+        BrightCovepresenterImpl._lambda$getRecommended$2(this.presenter, (List) items);
+    }
+}

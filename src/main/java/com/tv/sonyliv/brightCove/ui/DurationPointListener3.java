@@ -1,0 +1,20 @@
+package com.tv.sonyliv.brightCove.ui;
+
+import com.brightcove.player.event.Event;
+import com.brightcove.player.event.EventListener;
+
+/**
+ * Same as the other duration-point listeners, but routes events to handler 3.
+ */
+public final class DurationPointListener3 implements EventListener {
+    private final BrightCovePlayerActivity activity;
+
+    public DurationPointListener3(BrightCovePlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void processEvent(Event event) {
+        BrightCovePlayerActivity._lambda$setUpDurationPoint$3(this.activity, event);
+    }
+}

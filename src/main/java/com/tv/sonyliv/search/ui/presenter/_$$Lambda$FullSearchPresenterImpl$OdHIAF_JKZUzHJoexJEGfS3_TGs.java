@@ -1,0 +1,22 @@
+package com.tv.sonyliv.search.ui.presenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer holding the presenter and the same kind of String, which go with the Throwable to
+ * _lambda$getRecommendations$1.
+ */
+public final class _$$Lambda$FullSearchPresenterImpl$OdHIAF_JKZUzHJoexJEGfS3_TGs implements Consumer {
+    private final FullSearchPresenterImpl f$0;
+    private final String f$1;
+
+    public _$$Lambda$FullSearchPresenterImpl$OdHIAF_JKZUzHJoexJEGfS3_TGs(FullSearchPresenterImpl fullSearchPresenterImpl, String str) {
+        this.f$0 = fullSearchPresenterImpl;
+        this.f$1 = str;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        FullSearchPresenterImpl._lambda$getRecommendations$1(this.f$0, this.f$1, (Throwable) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.tv.sonyliv.show.ui.fragment;
+
+import com.tv.sonyliv.account.listener.OnPremiumUpdateListener;
+
+/**
+ * Adapter that hands premium status changes to a static helper in ShowFragment for the given
+ * fragment.
+ */
+public final class ShowFragmentPremiumUpdateListener implements OnPremiumUpdateListener {
+    private final ShowFragment fragment;
+
+    public ShowFragmentPremiumUpdateListener(ShowFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onUpdatePremium(boolean premiumStatus) {
+        // The fragment is fixed when the listener is made, so the listener keeps that fragment
+        // referenced.
+        ShowFragment._lambda$08hBm40Sb4LpO2hG54jm7EmAAx0(this.fragment, premiumStatus);
+    }
+}
