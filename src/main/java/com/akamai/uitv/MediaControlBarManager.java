@@ -3,7 +3,7 @@ package com.akamai.uitv;
 import android.app.Activity;
 import android.media.MediaMetadata;
 import android.media.session.PlaybackState;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.KeyEvent;
 
 import com.akamai.ads.AdsCount;

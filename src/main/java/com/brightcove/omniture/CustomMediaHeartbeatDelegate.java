@@ -1,6 +1,6 @@
 package com.brightcove.omniture;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.adobe.primetime.va.simple.MediaHeartbeat;
 import com.adobe.primetime.va.simple.MediaObject;

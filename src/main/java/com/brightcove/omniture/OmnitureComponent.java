@@ -1,8 +1,8 @@
 package com.brightcove.omniture;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.Log;
 
 import com.adobe.mobile.Config;

@@ -1,6 +1,6 @@
 package com.akamai.media.elements;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Represents a quality level (bitrate / quality).

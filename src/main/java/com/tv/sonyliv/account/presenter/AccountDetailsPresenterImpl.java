@@ -1,6 +1,6 @@
 package com.tv.sonyliv.account.presenter;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.tv.sonyliv.account.interactor.AccountIntractor;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tv.sonyliv.account.ui.activity.AccountActivity;
 import com.tv.sonyliv.akamaiPlayer.ui.activity.AkamaiPlayerActivity;

@@ -1,6 +1,6 @@
 package com.tv.sonyliv.home.presenter;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tv.sonyliv.base.presenter.BasePresenter;
 import com.tv.sonyliv.common.analytics.TrackAnalytics;

@@ -1,6 +1,6 @@
 package com.tv.sonyliv.splash.presenter;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;

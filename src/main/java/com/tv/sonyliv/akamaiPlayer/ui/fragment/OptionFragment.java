@@ -2,7 +2,7 @@ package com.tv.sonyliv.akamaiPlayer.ui.fragment;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.TextView;

@@ -1,7 +1,7 @@
 package com.tv.sonyliv.search.ui.presenter;
 
 import android.content.Context;
-import android.support.v17.leanback.widget.BaseCardView;
+import androidx.leanback.widget.BaseCardView;
 
 import com.tv.sonyliv.R;
 import com.tv.sonyliv.common.utils.AppUtil;

@@ -1,8 +1,8 @@
 package com.tv.sonyliv.setting.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;

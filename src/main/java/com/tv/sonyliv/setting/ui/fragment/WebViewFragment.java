@@ -2,7 +2,7 @@ package com.tv.sonyliv.setting.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 

@@ -1,9 +1,9 @@
 package com.tv.sonyliv.show.ui.view;
 
 import android.content.Context;
-import android.support.v17.leanback.widget.BaseCardView;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.CardView;
+import androidx.leanback.widget.BaseCardView;
+import androidx.core.content.ContextCompat;
+import androidx.cardview.widget.CardView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 package com.tv.sonyliv.subscription.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.Button;
 
 import butterknife.BindView;
