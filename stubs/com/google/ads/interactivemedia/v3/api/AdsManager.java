@@ -120,6 +120,11 @@ public class AdsManager {
         return Collections.unmodifiableList(ads);
     }
 
+    /** The ad breaks' start times in seconds: the VAST ads here make one pre-roll break, at 0. */
+    public List<Float> getAdCuePoints() {
+        return Collections.singletonList(0f);
+    }
+
     public Ad getCurrentAd() {
         return current >= 0 && current < ads.size() ? ads.get(current) : null;
     }
