@@ -149,11 +149,11 @@ public class BrightCovepresenterImpl<V extends BrightCoveView> extends BasePrese
         mTrackAnalytics.videoProgress(from, assetId, assetName, channel, category, percentage, playTime);
     }
 
-    private static void onDeleteXdrSuccess(XdrResponse response) throws Exception {
+    static void onDeleteXdrSuccess(XdrResponse response) throws Exception {
 
     }
 
-    private static void onDeleteXdrError(Throwable t) throws Exception {
+    static void onDeleteXdrError(Throwable t) throws Exception {
 
     }
 
@@ -161,30 +161,30 @@ public class BrightCovepresenterImpl<V extends BrightCoveView> extends BasePrese
      * The view is read when the result arrives, not when the request was made, so it reflects
      * whatever view is attached at that moment.
      */
-    private static void onRecommendationsLoaded(BrightCovepresenterImpl presenter, List<DetailRecommendationList> assetsList) throws Exception {
+    static void onRecommendationsLoaded(BrightCovepresenterImpl presenter, List<DetailRecommendationList> assetsList) throws Exception {
         BrightCoveView view = (BrightCoveView) presenter.getView();
         view.getRecommendationList(assetsList);
     }
 
-    private static void onRecommendationsError(Throwable t) throws Exception {
+    static void onRecommendationsError(Throwable t) throws Exception {
 
     }
 
-    private static void onXdrLoaded(BrightCovepresenterImpl presenter, XdrResponse response) throws Exception {
+    static void onXdrLoaded(BrightCovepresenterImpl presenter, XdrResponse response) throws Exception {
         BrightCoveView view = (BrightCoveView) presenter.getView();
         view.onGetDuration(response);
     }
 
-    private static void onXdrError(Throwable t) throws Exception {
+    static void onXdrError(Throwable t) throws Exception {
 
     }
 
-    private static void onPlayNextLoaded(BrightCovepresenterImpl presenter, PlayNextResponse response) throws Exception {
+    static void onPlayNextLoaded(BrightCovepresenterImpl presenter, PlayNextResponse response) throws Exception {
         BrightCoveView view = (BrightCoveView) presenter.getView();
         view.onNextVideo(response);
     }
 
-    private static void onPlayNextError(Throwable t) throws Exception {
+    static void onPlayNextError(Throwable t) throws Exception {
 
     }
 

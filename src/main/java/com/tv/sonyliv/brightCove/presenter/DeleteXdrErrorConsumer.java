@@ -14,6 +14,6 @@ public final class DeleteXdrErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object throwable) throws Exception {
-        BrightCovepresenterImpl._lambda$deleteXDR$7((Throwable) throwable);
+        BrightCovepresenterImpl.onDeleteXdrError((Throwable) throwable);
     }
 }

@@ -18,6 +18,6 @@ public final class DeleteXdrSuccessConsumer implements Consumer {
     @Override
     public final void accept(Object response) throws Exception {
         // A non-XdrResponse value makes this cast throw.
-        BrightCovepresenterImpl._lambda$deleteXDR$6((XdrResponse) response);
+        BrightCovepresenterImpl.onDeleteXdrSuccess((XdrResponse) response);
     }
 }

@@ -15,6 +15,6 @@ public final class GetRecommendedErrorConsumer implements Consumer {
     @Override
     public final void accept(Object throwable) throws Exception {
         // The cast assumes RxJava always supplies a Throwable to an error consumer.
-        BrightCovepresenterImpl._lambda$getRecommended$3((Throwable) throwable);
+        BrightCovepresenterImpl.onRecommendationsError((Throwable) throwable);
     }
 }

@@ -17,6 +17,6 @@ public final class GetRecommendedSuccessConsumer implements Consumer {
     @Override
     public final void accept(Object items) throws Exception {
         // Raw List cast; element type is not checked here.
-        BrightCovepresenterImpl._lambda$getRecommended$2(this.presenter, (List) items);
+        BrightCovepresenterImpl.onRecommendationsLoaded(this.presenter, (List) items);
     }
 }

@@ -13,6 +13,6 @@ public final class GetXdrErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object throwable) throws Exception {
-        BrightCovepresenterImpl._lambda$getXdr$5((Throwable) throwable);
+        BrightCovepresenterImpl.onXdrError((Throwable) throwable);
     }
 }

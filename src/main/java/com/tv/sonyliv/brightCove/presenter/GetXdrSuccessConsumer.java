@@ -17,6 +17,6 @@ public final class GetXdrSuccessConsumer implements Consumer {
     @Override
     public final void accept(Object response) throws Exception {
         // The response must be an XdrResponse or the cast throws.
-        BrightCovepresenterImpl._lambda$getXdr$4(this.presenter, (XdrResponse) response);
+        BrightCovepresenterImpl.onXdrLoaded(this.presenter, (XdrResponse) response);
     }
 }

@@ -15,6 +15,6 @@ public final class OnPlayNextErrorConsumer implements Consumer {
     @Override
     public final void accept(Object throwable) throws Exception {
         // The cast fails with ClassCastException if anything other than a Throwable is passed.
-        BrightCovepresenterImpl._lambda$onPlayNext$1((Throwable) throwable);
+        BrightCovepresenterImpl.onPlayNextError((Throwable) throwable);
     }
 }

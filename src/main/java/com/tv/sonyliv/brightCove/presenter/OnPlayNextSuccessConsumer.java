@@ -17,6 +17,6 @@ public final class OnPlayNextSuccessConsumer implements Consumer {
     @Override
     public final void accept(Object response) throws Exception {
         // The emitted value must be a PlayNextResponse, otherwise the cast throws.
-        BrightCovepresenterImpl._lambda$onPlayNext$0(this.presenter, (PlayNextResponse) response);
+        BrightCovepresenterImpl.onPlayNextLoaded(this.presenter, (PlayNextResponse) response);
     }
 }

@@ -15,6 +15,6 @@ public final class DurationPointListener0 implements EventListener {
 
     @Override
     public final void processEvent(Event event) {
-        BrightCovePlayerActivity._lambda$setUpDurationPoint$0(this.activity, event);
+        BrightCovePlayerActivity.onPlayEvent(this.activity, event);
     }
 }

@@ -16,6 +16,6 @@ public final class DurationPointListener1 implements EventListener {
 
     @Override
     public final void processEvent(Event event) {
-        BrightCovePlayerActivity._lambda$setUpDurationPoint$1(this.activity, event);
+        BrightCovePlayerActivity.onPauseEvent(this.activity, event);
     }
 }

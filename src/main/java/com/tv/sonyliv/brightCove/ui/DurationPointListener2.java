@@ -16,6 +16,6 @@ public final class DurationPointListener2 implements EventListener {
 
     @Override
     public final void processEvent(Event event) {
-        BrightCovePlayerActivity._lambda$setUpDurationPoint$2(this.activity, event);
+        BrightCovePlayerActivity.onStopEvent(this.activity, event);
     }
 }

@@ -15,6 +15,6 @@ public final class DurationPointListener3 implements EventListener {
 
     @Override
     public final void processEvent(Event event) {
-        BrightCovePlayerActivity._lambda$setUpDurationPoint$3(this.activity, event);
+        BrightCovePlayerActivity.onPrebufferNextVideoEvent(this.activity, event);
     }
 }

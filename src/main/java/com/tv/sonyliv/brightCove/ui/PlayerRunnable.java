@@ -13,6 +13,6 @@ public final class PlayerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BrightCovePlayerActivity._lambda$fY7SL2Xv4mqY3M8535bWyL1Nt7I(this.activity);
+        BrightCovePlayerActivity.setFocusViewDelayed(this.activity);
     }
 }
