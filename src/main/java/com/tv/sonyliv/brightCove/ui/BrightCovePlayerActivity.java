@@ -538,6 +538,30 @@ public class BrightCovePlayerActivity extends BrightCoveBaseActivity implements 
         }
     }
 
+    /**
+     * The video has ended, so its saved position goes: from xdr for a signed-in user, from the
+     * local continue-watching list otherwise. A pending playlist item or next episode then gets the
+     * up-next overlay and its countdown; without one the recommendations rail is fetched.
+     */
+    private void onVideoComplete() {
+        Log.d(TAG, "onVideoComplete :: Start");
+        if (mPreManager.getAccessToken() != null) {
+            mBrightCovePresenterimpl.deleteXDR(mAssetId);
+        } else {
+            removeAssetFromContinueWatching();
+        }
+        if (mIsPlayList && mPlayListAssets != null && mPlayListAssets.size() > 0) {
+            isKillRunnable = true;
+            setProgress();
+        } else if (mPlayNextResponse != null && mPlayNextResponse.getNext() != null) {
+            createAssetItemFromNextResponse();
+            isKillRunnable = true;
+            setProgress();
+        } else {
+            mBrightCovePresenterimpl.getRecommended(mAssetId, mClassification);
+        }
+    }
+
     @Override
     public void showAlert(String msg) {
 
