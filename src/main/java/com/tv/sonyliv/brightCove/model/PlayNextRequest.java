@@ -1,5 +1,7 @@
 package com.tv.sonyliv.brightCove.model;
 
+import com.tv.sonyliv.common.model.DeviceDetails;
+
 /**
  * Request body naming the episode to follow; season and episode number are kept as strings.
  */

@@ -189,7 +189,7 @@ public class SuggestedVideoView extends BaseCardView {
 
         Glide.with(getContext()).load(url).
                 placeholder(R.color.thumb_background).
-                diskCacheStrategy(DiskCacheStrategy.RESULT).into(mRowImage);
+                diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mRowImage);
     }
 
     /**

@@ -1,6 +1,9 @@
 package com.tv.sonyliv.show.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.tv.sonyliv.common.model.DeviceDetails;
+import com.tv.sonyliv.splash.model.LanguageFiltersItem;
+import com.tv.sonyliv.splash.model.SortOptionsItem;
 
 import java.util.List;
 

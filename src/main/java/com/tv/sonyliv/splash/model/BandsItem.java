@@ -1,6 +1,7 @@
 package com.tv.sonyliv.splash.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.tv.sonyliv.common.model.DeviceDetails;
 
 import java.util.List;
 

@@ -2,84 +2,94 @@ package com.tv.sonyliv.common.di.component;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
+
 import com.tv.sonyliv.account.service.AccountService;
-import com.tv.sonyliv.account.ui.activity.AccountActivity;
 import com.tv.sonyliv.akamaiPlayer.service.PlayerService;
-import com.tv.sonyliv.akamaiPlayer.ui.activity.AkamaiPlayerActivity;
-import com.tv.sonyliv.appupgrade.AppUpgradeActivity;
+import com.tv.sonyliv.base.activity.AppBaseActivity_MembersInjector;
+import com.tv.sonyliv.base.fragment.BaseFragment_MembersInjector;
 import com.tv.sonyliv.brightCove.service.BrightCoveService;
-import com.tv.sonyliv.brightCove.ui.BrightCovePlayerActivity;
+import com.tv.sonyliv.common.SonyLivApplication;
+import com.tv.sonyliv.common.SonyLivApplication_MembersInjector;
 import com.tv.sonyliv.common.analytics.TrackAnalytics;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_AccountActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_AccountDetailsFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_AkamaiPlayerActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_AppUpgradeActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_BriPromotionActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_BrightCovePlayerActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_EmailVerificationFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_MovieDetailsActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_MovieFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_OptionFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_OtpVerificationFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_PaymentCardDetailFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_PaymentSelectionFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_PremiumMembershipFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_PremiumRequiredFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrimeActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrimeFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_RentFlowFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_SearchActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_SearchResultFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_SettingActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_SettingFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowDetailsActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_SingInFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SplashActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_TrendingsFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_VideoSettingsFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_WebViewFragment;
 import com.tv.sonyliv.common.di.module.AppModule;
+import com.tv.sonyliv.common.di.module.AppModule_ApplicationFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProividesAppUtilFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvideCompositeDisposableFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvideGsonConverterFactoryFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvideInterceptorFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvideOkHttpClientFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvidePrefObjManagerFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvideRetrofitFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvideRxJavaCallAdapterFactoryFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvideSessionObjManagerFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvideSharedPreferencesFactory;
 import com.tv.sonyliv.common.di.module.AppModule_ProvidesAccountServiceFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvidesAlertMessageUtilFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvidesAssetFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvidesAssetResponseFactory;
 import com.tv.sonyliv.common.di.module.AppModule_ProvidesAuthServiceFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvidesBandsFactory;
 import com.tv.sonyliv.common.di.module.AppModule_ProvidesBrightCoveFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvidesConfigPagesFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvidesConfigResponseFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvidesCustomBandDataFactory;
 import com.tv.sonyliv.common.di.module.AppModule_ProvidesDetailsServiceFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvidesGtmAnalyticsFactory;
 import com.tv.sonyliv.common.di.module.AppModule_ProvidesPlayerServiceFactory;
 import com.tv.sonyliv.common.di.module.AppModule_ProvidesSearchServiceFactory;
 import com.tv.sonyliv.common.di.module.AppModule_ProvidesSubscriptionServiceFactory;
+import com.tv.sonyliv.common.di.module.AppModule_ProvidesVideoNavigationFactory;
 import com.tv.sonyliv.common.ui.Navigator;
+import com.tv.sonyliv.common.ui.Navigator_Factory;
 import com.tv.sonyliv.common.ui.VideoNavigation;
 import com.tv.sonyliv.common.utils.AlertMessageUtil;
 import com.tv.sonyliv.common.utils.ApiInterceptor;
 import com.tv.sonyliv.common.utils.AppUtil;
 import com.tv.sonyliv.common.utils.PrefManager;
 import com.tv.sonyliv.common.utils.SessionManager;
+import com.tv.sonyliv.home.interactor.HomeIntractorImpl;
+import com.tv.sonyliv.home.interactor.HomeIntractorImpl_Factory;
 import com.tv.sonyliv.home.model.SearchResponse;
+import com.tv.sonyliv.home.presenter.HomePresenterImpl;
+import com.tv.sonyliv.home.presenter.HomePresenterImpl_Factory;
 import com.tv.sonyliv.home.service.SearchService;
 import com.tv.sonyliv.home.ui.activity.HomeActivity;
-import com.tv.sonyliv.movie.ui.activity.MovieDetailsActivity;
-import com.tv.sonyliv.promotion.PromotionActivity;
-import com.tv.sonyliv.search.ui.activity.SearchActivity;
-import com.tv.sonyliv.setting.ui.activity.SettingActivity;
+import com.tv.sonyliv.home.ui.activity.HomeActivity_MembersInjector;
+import com.tv.sonyliv.home.ui.fragment.HomeFragment;
+import com.tv.sonyliv.home.ui.fragment.HomeFragment_MembersInjector;
+import com.tv.sonyliv.home.view.HomeView;
 import com.tv.sonyliv.show.model.CustomBandData;
 import com.tv.sonyliv.show.service.DetailsService;
-import com.tv.sonyliv.show.ui.activity.ShowDetailsActivity;
+import com.tv.sonyliv.splash.interactor.SplashIntractorImpl;
+import com.tv.sonyliv.splash.interactor.SplashIntractorImpl_Factory;
 import com.tv.sonyliv.splash.model.ConfigAssetData;
 import com.tv.sonyliv.splash.model.ConfigBandsItem;
 import com.tv.sonyliv.splash.model.ConfigPagesItem;
 import com.tv.sonyliv.splash.model.ConfigResponse;
+import com.tv.sonyliv.splash.presenter.SplashPresenterImpl;
+import com.tv.sonyliv.splash.presenter.SplashPresenterImpl_Factory;
 import com.tv.sonyliv.splash.service.ConfigService;
 import com.tv.sonyliv.splash.view.SplashActivity;
+import com.tv.sonyliv.splash.view.SplashActivity_MembersInjector;
+import com.tv.sonyliv.splash.view.SplashView;
+import com.tv.sonyliv.subscription.interactor.SubscriptionIntractorImpl;
+import com.tv.sonyliv.subscription.interactor.SubscriptionIntractorImpl_Factory;
+import com.tv.sonyliv.subscription.presenter.SubscriptionPresenterImpl;
+import com.tv.sonyliv.subscription.presenter.SubscriptionPresenterImpl_Factory;
 import com.tv.sonyliv.subscription.service.SubscriptionService;
-import com.tv.sonyliv.subscription.ui.activity.PremiumActivity;
+import com.tv.sonyliv.subscription.view.SubscriptionView;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
@@ -109,17 +119,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> provideRetrofitProvider;
 
-  // Each SubcomponentBuilderProvider yields a Builder for the per-screen injector of its Activity
-  // or Fragment. Only the Activity Builders are placed in the dispatch map below.
-  private Provider<ActivityBuilder_AccountActivity.AccountActivitySubcomponent.Builder> accountActivitySubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_AccountDetailsFragment.AccountDetailsFragmentSubcomponent.Builder> accountDetailsFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent.Builder> akamaiPlayerActivitySubcomponentBuilderProvider;
-
   private AppModule appModule;
-
-  private Provider<ActivityBuilder_AppUpgradeActivity.AppUpgradeActivitySubcomponent.Builder> appUpgradeActivitySubcomponentBuilderProvider;
 
   // applicationProvider supplies the Application as given to the Builder, while
   // applicationProvider2 supplies a Context. The two are kept as separate bindings.
@@ -127,39 +127,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Context> applicationProvider2;
 
-  private Provider<ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent.Builder> brightCovePlayerActivitySubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_EmailVerificationFragment.EmailVerificationFragmentSubcomponent.Builder> emailVerificationFragmentSubcomponentBuilderProvider;
-
   private Provider<ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder> homeActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
 
-  private Provider<ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent.Builder> movieDetailsActivitySubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder> movieFragmentSubcomponentBuilderProvider;
-
   private Provider<Navigator> navigatorProvider;
 
-  private Provider<ActivityBuilder_OptionFragment.OptionFragmentSubcomponent.Builder> optionFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent.Builder> otpVerificationFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PaymentCardDetailFragment.PaymentCardDetailFragmentSubcomponent.Builder> paymentCardDetailFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PaymentSelectionFragment.PaymentSelectionFragmentSubcomponent.Builder> paymentSelectionFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent.Builder> premiumActivitySubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent.Builder> premiumFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PremiumMembershipFragment.PremiumMembershipFragmentSubcomponent.Builder> premiumMembershipFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent.Builder> premiumRequiredFragmentSubcomponentBuilderProvider;
-
   private Provider<AppUtil> proividesAppUtilProvider;
-
-  private Provider<ActivityBuilder_BriPromotionActivity.PromotionActivitySubcomponent.Builder> promotionActivitySubcomponentBuilderProvider;
 
   private Provider<PrefManager> providePrefObjManagerProvider;
 
@@ -185,29 +159,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<VideoNavigation> providesVideoNavigationProvider;
 
-  private Provider<ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent.Builder> rentFlowFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_SearchActivity.SearchActivitySubcomponent.Builder> searchActivitySubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent.Builder> searchResultFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_SettingActivity.SettingActivitySubcomponent.Builder> settingActivitySubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_SettingFragment.SettingFragmentSubcomponent.Builder> settingFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder> showDetailsActivitySubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder> showFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_SingInFragment.SignInFragmentSubcomponent.Builder> signInFragmentSubcomponentBuilderProvider;
-
   private Provider<ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent.Builder> trendingsFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent.Builder> videoSettingsFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_WebViewFragment.WebViewFragmentSubcomponent.Builder> webViewFragmentSubcomponentBuilderProvider;
 
   // All Provider fields are assigned by initialize, so none of the getters may run before the
   // constructor finishes. The constructor is private, and the nested Builder is the only code
@@ -257,7 +209,7 @@ public final class DaggerAppComponent implements AppComponent {
     // suppression covers them. An Activity whose class is not a key here cannot be injected
     // through this map. Adding an Activity means adding a put here, and raising the capacity to
     // match.
-    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(AppUpgradeActivity.class, (Provider) appUpgradeActivitySubcomponentBuilderProvider).put(AkamaiPlayerActivity.class, (Provider) akamaiPlayerActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(AccountActivity.class, (Provider) accountActivitySubcomponentBuilderProvider).put(MovieDetailsActivity.class, (Provider) movieDetailsActivitySubcomponentBuilderProvider).put(ShowDetailsActivity.class, (Provider) showDetailsActivitySubcomponentBuilderProvider).put(SearchActivity.class, (Provider) searchActivitySubcomponentBuilderProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentBuilderProvider).put(PremiumActivity.class, (Provider) premiumActivitySubcomponentBuilderProvider).put(BrightCovePlayerActivity.class, (Provider) brightCovePlayerActivitySubcomponentBuilderProvider).put(PromotionActivity.class, (Provider) promotionActivitySubcomponentBuilderProvider).build();
+    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).build();
   }
 
   private PlayerService getPlayerService() {
@@ -270,6 +222,458 @@ public final class DaggerAppComponent implements AppComponent {
 
   private SubscriptionService getSubscriptionService() {
     return AppModule_ProvidesSubscriptionServiceFactory.proxyProvidesSubscriptionService(appModule, provideRetrofitProvider.get());
+  }
+
+  /**
+   * This method wires the whole application graph from the builder's module and Application.
+   * Subcomponent builder providers come first; they reference no other field, so their relative
+   * order is free. Module-backed providers follow in dependency order. Every module binding is
+   * wrapped in DoubleCheck, which creates its value lazily on first get, guards creation with a
+   * lock, and returns the same object afterwards. As a result nothing from AppModule is
+   * constructed until something asks for it.
+   */
+  private void initialize(final Builder builder) {
+    // Subcomponent builder providers are not cached. Each get returns a fresh builder, so each
+    // activity or fragment injection gets its own subcomponent instance instead of sharing one.
+    this.splashActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder get() {
+            return new SplashActivitySubcomponentBuilder();
+          }
+        };
+    this.homeActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder get() {
+            return new HomeActivitySubcomponentBuilder();
+          }
+        };
+    this.homeFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder get() {
+            return new HomeFragmentSubcomponentBuilder();
+          }
+        };
+
+    // The order of the assignments from here on matters. Each factory captures the Provider
+    // reference it is given at create time. A provider must therefore be assigned before any later
+    // factory takes it as an argument; otherwise the factory holds null and fails when first
+    // resolved.
+    this.appModule = builder.appModule;
+    // InstanceFactory wraps the Application supplied to the builder and hands back that exact
+    // object on every get; Dagger rejects a null instance here. This is the root of the graph: the
+    // Context, and through it the preferences, HTTP stack and analytics, all derive from it.
+    this.applicationProvider = InstanceFactory.create(builder.application);
+    // The Context is derived from the Application instance and cached, so every consumer below
+    // that takes applicationProvider2 (shared preferences, analytics) receives the same object.
+    this.applicationProvider2 =
+        DoubleCheck.provider(AppModule_ApplicationFactory.create(builder.appModule, applicationProvider));
+    // Shared preferences depend only on the cached Context. Both PrefManager and SessionManager
+    // are built from this one cached SharedPreferences provider, so they read and write the same
+    // underlying instance.
+    this.provideSharedPreferencesProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideSharedPreferencesFactory.create(builder.appModule, applicationProvider2));
+    // PrefManager must exist before the interceptor and video navigation providers, which both
+    // take it as a dependency.
+    this.providePrefObjManagerProvider =
+        DoubleCheck.provider(
+            AppModule_ProvidePrefObjManagerFactory.create(
+                builder.appModule, provideSharedPreferencesProvider));
+    // The interceptor receives PrefManager. The OkHttpClient built next, and the Retrofit built on
+    // it, therefore share the same cached PrefManager instance.
+    this.provideInterceptorProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideInterceptorFactory.create(builder.appModule, providePrefObjManagerProvider));
+    // The HTTP client chain runs interceptor -> OkHttpClient -> Retrofit. Each link is wrapped in
+    // DoubleCheck, so a single client and a single Retrofit are shared app-wide rather than
+    // rebuilt per request.
+    this.provideOkHttpClientProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideOkHttpClientFactory.create(builder.appModule, provideInterceptorProvider));
+    // The converter and adapter factories take no dependencies besides the module, so their
+    // position only matters relative to the Retrofit provider that consumes them.
+    this.provideGsonConverterFactoryProvider =
+        DoubleCheck.provider(AppModule_ProvideGsonConverterFactoryFactory.create(builder.appModule));
+    this.provideRxJavaCallAdapterFactoryProvider =
+        DoubleCheck.provider(AppModule_ProvideRxJavaCallAdapterFactoryFactory.create(builder.appModule));
+    // Retrofit needs all three earlier providers assigned: the client, the Gson converter and the
+    // RxJava2 call adapter. Reordering any of them after this statement would pass a null
+    // provider.
+    this.provideRetrofitProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideRetrofitFactory.create(
+                builder.appModule,
+                provideOkHttpClientProvider,
+                provideGsonConverterFactoryProvider,
+                provideRxJavaCallAdapterFactoryProvider));
+    // SessionManager uses the same SharedPreferences instance as PrefManager.
+    this.provideSessionObjManagerProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideSessionObjManagerFactory.create(
+                builder.appModule, provideSharedPreferencesProvider));
+    this.proividesAppUtilProvider =
+        DoubleCheck.provider(AppModule_ProividesAppUtilFactory.create(builder.appModule));
+    // ConfigResponse is created once per component. The pages and bands lists further down are
+    // both derived from this same cached instance, so they stay consistent with each other.
+    this.providesConfigResponseProvider =
+        DoubleCheck.provider(AppModule_ProvidesConfigResponseFactory.create(builder.appModule));
+    this.providesAssetProvider =
+        DoubleCheck.provider(AppModule_ProvidesAssetFactory.create(builder.appModule));
+    this.providesAssetResponseProvider =
+        DoubleCheck.provider(AppModule_ProvidesAssetResponseFactory.create(builder.appModule));
+    // The analytics tracker is built from the cached Context and shared by every injection site.
+    this.providesGtmAnalyticsProvider =
+        DoubleCheck.provider(
+            AppModule_ProvidesGtmAnalyticsFactory.create(builder.appModule, applicationProvider2));
+    this.providesCustomBandDataProvider =
+        DoubleCheck.provider(AppModule_ProvidesCustomBandDataFactory.create(builder.appModule));
+    // Navigator is built by its own generated factory with no module or dependencies. DoubleCheck
+    // makes it one shared instance, and that instance is also the one handed to VideoNavigation.
+    this.navigatorProvider = DoubleCheck.provider(Navigator_Factory.create());
+    // VideoNavigation depends on both the cached Navigator and PrefManager, so both must be
+    // assigned above this point.
+    this.providesVideoNavigationProvider =
+        DoubleCheck.provider(
+            AppModule_ProvidesVideoNavigationFactory.create(
+                builder.appModule, navigatorProvider, providePrefObjManagerProvider));
+    this.providesAlertMessageUtilProvider =
+        DoubleCheck.provider(AppModule_ProvidesAlertMessageUtilFactory.create(builder.appModule));
+    // Config pages are derived from the cached ConfigResponse. Because the result is itself
+    // cached, it is computed on first request and then reused, even if other code changes the
+    // ConfigResponse object afterwards.
+    this.providesConfigPagesProvider =
+        DoubleCheck.provider(
+            AppModule_ProvidesConfigPagesFactory.create(
+                builder.appModule, providesConfigResponseProvider));
+    // Bands follow the same rule as pages. They are taken once from the shared ConfigResponse and
+    // then reused for the component's lifetime.
+    this.providesBandsProvider =
+        DoubleCheck.provider(
+            AppModule_ProvidesBandsFactory.create(builder.appModule, providesConfigResponseProvider));
+  }
+
+  private SonyLivApplication injectSonyLivApplication(SonyLivApplication instance) {
+    // The application receives an activity-level dispatching injector, which is how activities are
+    // injected from the application. The application must be injected before any activity asks it
+    // for injection.
+    SonyLivApplication_MembersInjector.injectDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfActivity());
+    return instance;
+  }
+
+  @Override
+  public void inject(SonyLivApplication application) {
+    injectSonyLivApplication(application);
+  }
+
+    private final class HomeFragmentSubcomponentImpl implements ActivityBuilder_HomeFragment.HomeFragmentSubcomponent {
+        private HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {
+
+        }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+      injectHomeFragment(fragment);
+    }
+
+        private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+        }
+
+        private HomeIntractorImpl getHomeIntractorImpl() {
+            // The interactor takes the application context from applicationProvider2 together with
+            // the search and details services from the outer component, so it outlives no single
+            // fragment and shares the same preference and session managers.
+            return HomeIntractorImpl_Factory.newHomeIntractorImpl(DaggerAppComponent.this.applicationProvider2.get(), DaggerAppComponent.this.getSearchService(), DaggerAppComponent.this.providePrefObjManagerProvider.get(), DaggerAppComponent.this.provideSessionObjManagerProvider.get(), DaggerAppComponent.this.getDetailsService());
+        }
+
+        private HomePresenterImpl<HomeView> getHomePresenterImplOfHomeView() {
+            // Argument order has to match the HomePresenterImpl constructor: config response,
+            // disposable, interactor, config pages, bands, assets, analytics. The three providers
+            // for config pages, bands and assets carry shared data, while the interactor and the
+            // disposable are built new for each presenter.
+            return HomePresenterImpl_Factory.newHomePresenterImpl(DaggerAppComponent.this.providesConfigResponseProvider.get(), AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(DaggerAppComponent.this.appModule), getHomeIntractorImpl(), DaggerAppComponent.this.providesConfigPagesProvider.get(), DaggerAppComponent.this.providesBandsProvider.get(), DaggerAppComponent.this.providesAssetProvider.get(), DaggerAppComponent.this.providesGtmAnalyticsProvider.get());
+        }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // Must list the same fragment classes as the map in PromotionActivitySubcomponentImpl. Child
+      // fragments of HomeFragment resolve their subcomponent builders from here.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+          newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+      // A new interactor is built per call. Only the context, preference and session objects come
+      // from the root providers.
+      return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(DaggerAppComponent.this.applicationProvider2.get(), DaggerAppComponent.this.getSubscriptionService(), DaggerAppComponent.this.providePrefObjManagerProvider.get(), DaggerAppComponent.this.provideSessionObjManagerProvider.get());
+    }
+
+    private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView() {
+      // A new composite disposable is made per presenter straight from appModule rather than
+      // through a Provider, so presenters never share disposables.
+      return SubscriptionPresenterImpl_Factory.<SubscriptionView>newSubscriptionPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(DaggerAppComponent.this.appModule), getSubscriptionIntractorImpl(), DaggerAppComponent.this.providePrefObjManagerProvider.get());
+    }
+
+    /**
+     * Base class members are injected before HomeFragment's own members, matching the order Dagger
+     * uses for inherited fields.
+     */
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(
+          instance, DaggerAppComponent.this.navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(
+          instance, DaggerAppComponent.this.proividesAppUtilProvider.get());
+      HomeFragment_MembersInjector.injectMVideoNavigation(
+          instance, DaggerAppComponent.this.providesVideoNavigationProvider.get());
+      // Each injection gets its own presenter instance from the factory method above.
+      HomeFragment_MembersInjector.injectMSubscriptionPresenter(
+          instance, getSubscriptionPresenterImplOfSubscriptionView());
+      HomeFragment_MembersInjector.injectMHomePresenter(
+          instance, getHomePresenterImplOfHomeView());
+      HomeFragment_MembersInjector.injectMPreManager(
+          instance, DaggerAppComponent.this.providePrefObjManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class HomeFragmentSubcomponentBuilder
+      extends ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder {
+    private HomeFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent build() {
+      // Same rule as the activity builder: the fragment must be seeded before build().
+      if (seedInstance == null) {
+        throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
+      }
+      return new HomeFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(HomeFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  private final class HomeActivitySubcomponentBuilder
+      extends ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder {
+    private HomeActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_HomeActivity.HomeActivitySubcomponent build() {
+      // Building without a seeded HomeActivity throws IllegalStateException naming the class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(HomeActivity.class.getCanonicalName() + " must be set");
+      }
+      return new HomeActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(HomeActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class HomeActivitySubcomponentImpl
+      implements ActivityBuilder_HomeActivity.HomeActivitySubcomponent {
+    /**
+     * The builder argument is unused here as well; the activity to inject is passed directly to
+     * inject().
+     */
+    private HomeActivitySubcomponentImpl(HomeActivitySubcomponentBuilder builder) {}
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // This map must list the same fragment classes as the other activity subcomponents, because
+      // a fragment attached to this activity is looked up here by its exact class; a fragment
+      // absent from the map makes the dispatching injector throw when it is asked to inject it.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+              (Map) getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private HomeActivity injectHomeActivity(HomeActivity instance) {
+      // The fragment injector is set before the analytics field, so the base activity fields are
+      // in place first; both must be set before the activity attaches any fragment that asks it
+      // for injection.
+      AppBaseActivity_MembersInjector.injectFragmentInjector(
+              instance, getDispatchingAndroidInjectorOfFragment());
+      // The analytics object comes from the app-level provider, so every home activity receives
+      // whatever that provider yields on get(), whether a new or a shared instance.
+      HomeActivity_MembersInjector.injectMTrackAnalytics(
+              instance, (TrackAnalytics) providesGtmAnalyticsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(HomeActivity activity) {
+      injectHomeActivity(activity);
+    }
+  }
+
+  /**
+   * One builder is created per activity instance to be injected. It holds that instance until
+   * build turns it into a subcomponent.
+   */
+  private final class SplashActivitySubcomponentBuilder extends ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder {
+    private SplashActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_SplashActivity.SplashActivitySubcomponent build() {
+      // build refuses to run until seedInstance has been called. The subcomponent is tied to one
+      // specific activity object, and building without it throws IllegalStateException naming the
+      // activity class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SplashActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SplashActivity instance) {
+      // A null activity is rejected here, at seeding time, rather than being stored and only
+      // failing later in build.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * The subcomponent ignores the builder it is given, so the seeded activity is not kept by it.
+   * All dependencies come from the enclosing component's providers.
+   */
+  private final class SplashActivitySubcomponentImpl implements ActivityBuilder_SplashActivity.SplashActivitySubcomponent {
+        private SplashActivitySubcomponentImpl(SplashActivitySubcomponentBuilder builder) {
+        }
+
+    /**
+     * Builds a fresh fragment dispatcher on each call from the fragment-to-builder map.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Each call creates a new HomeIntractorImpl. Only the preference and session managers come
+     * from shared providers, so they are the same objects other injections receive from those
+     * providers.
+     */
+    private HomeIntractorImpl getHomeIntractorImpl() {
+      return HomeIntractorImpl_Factory.newHomeIntractorImpl(applicationProvider2.get(), getSearchService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get(), getDetailsService());
+    }
+
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+            // The map key is the concrete fragment class, so each fragment type appears once; a
+            // second put for the same class would collide, and a fragment class with no entry here
+            // gets no subcomponent from this activity's fragment injector. The raw Provider casts
+            // let each typed subcomponent builder provider sit under the shared
+            // AndroidInjector.Factory value type.
+            return MapBuilder
+                    .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+                            newMapBuilder(19)
+                    .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        /**
+         * Built on each call with the application context, config and search services and the
+         * shared interceptor, so every presenter built here gets its own interactor.
+         */
+        private SplashIntractorImpl getSplashIntractorImpl() {
+            return SplashIntractorImpl_Factory.newSplashIntractorImpl(
+                    applicationProvider2.get(),
+                    getConfigService(),
+                    provideInterceptorProvider.get(),
+                    getSearchService());
+        }
+
+        private SplashPresenterImpl<SplashView> getSplashPresenterImplOfSplashView() {
+            // A fresh composite disposable comes from the module on every call rather than through
+            // a stored provider, so this presenter never shares its subscription container with
+            // the subscription presenter built below.
+            return SplashPresenterImpl_Factory.newSplashPresenterImpl(
+                    AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(
+                    appModule),
+                    getSplashIntractorImpl(),
+                    getHomeIntractorImpl(),
+                    provideSessionObjManagerProvider.get(),
+                    proividesAppUtilProvider.get(),
+                    providesConfigResponseProvider.get(),
+                    providePrefObjManagerProvider.get(),
+                    providesAssetProvider.get(),
+                    providesAssetResponseProvider.get(),
+                    provideInterceptorProvider.get(),
+                    providesGtmAnalyticsProvider.get(),
+                    providesCustomBandDataProvider.get());
+        }
+
+        /**
+         * Also built per call; the preference and session managers come from the shared providers.
+         */
+        private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+            return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(
+                    applicationProvider2.get(),
+                    getSubscriptionService(),
+                    providePrefObjManagerProvider.get(),
+                    provideSessionObjManagerProvider.get());
+        }
+
+        private SubscriptionPresenterImpl<SubscriptionView>
+        getSubscriptionPresenterImplOfSubscriptionView() {
+            // The disposable is created separately from the splash presenter's, so disposing one
+            // presenter's subscriptions leaves the other's running.
+            return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(
+                    AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(
+                    appModule),
+                    getSubscriptionIntractorImpl(),
+                    providePrefObjManagerProvider.get());
+        }
+
+        /**
+         * Fields are filled one after another before the instance is returned, so the activity
+         * must not use any of them until inject has finished. Each getter builds a new presenter
+         * and interactor graph per call, so two SplashActivity instances never share a presenter.
+         */
+        private SplashActivity injectSplashActivity(SplashActivity instance) {
+            AppBaseActivity_MembersInjector.injectFragmentInjector(
+                    instance, getDispatchingAndroidInjectorOfFragment());
+            SplashActivity_MembersInjector.injectMSplashPresenter(
+                    instance, getSplashPresenterImplOfSplashView());
+            SplashActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+            // Both this call and the one below inject the same preference manager provider into
+            // two differently named fields; if that provider is scoped, both fields hold one
+            // shared object.
+            SplashActivity_MembersInjector.injectMPreManager(instance, providePrefObjManagerProvider.get());
+            SplashActivity_MembersInjector.injectMVideoNavigation(
+                    instance, providesVideoNavigationProvider.get());
+            SplashActivity_MembersInjector.injectMSubscriptionPresenter(
+                    instance, getSubscriptionPresenterImplOfSubscriptionView());
+            SplashActivity_MembersInjector.injectMSessionManager(
+                    instance, provideSessionObjManagerProvider.get());
+            SplashActivity_MembersInjector.injectMPrefmanger(instance, providePrefObjManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Entry point used when the activity asks to be injected; the returned instance from the
+         * helper is not needed because fields are set in place.
+         */
+        @Override
+        public void inject(SplashActivity activity) {
+            injectSplashActivity(activity);
+        }
   }
 
   // Collects the Application before the component is built; build enforces that it is present.

@@ -751,7 +751,7 @@ public class HomeFragment extends BaseFragment implements HomeView, Subscription
     }
 
     public void setBackgroundImage(String bgImageUrl) {
-        Glide.with(this).load(getCloudinaryImageUrl(String.valueOf(getHeight()), String.valueOf(getWidth()), bgImageUrl)).placeholder(getResources().getDrawable(R.color.black)).fallback(getResources().getDrawable(R.drawable.home_backgroung)).diskCacheStrategy(DiskCacheStrategy.RESULT).into(layoutBackground);
+        Glide.with(this).load(getCloudinaryImageUrl(String.valueOf(getHeight()), String.valueOf(getWidth()), bgImageUrl)).placeholder(getResources().getDrawable(R.color.black)).fallback(getResources().getDrawable(R.drawable.home_backgroung)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(layoutBackground);
     }
 
     private String getTitle(String titleKey) {

@@ -186,7 +186,7 @@ public class SearchResultView extends BaseCardView {
         }
         Glide.with(getContext()).load(drawable)
                 .placeholder(R.color.backgroundmenupage)
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(mRowImage);
     }
 

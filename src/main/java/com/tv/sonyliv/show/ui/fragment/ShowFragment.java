@@ -1829,7 +1829,7 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
                     .load(getCloudinaryImageUrl(String.valueOf(getHeight()), String.valueOf(getWidth()), imageURL))
                     .placeholder(getResources().getDrawable(R.drawable.placeholder_shows))
                     .error(getResources().getDrawable(R.drawable.placeholder_shows))
-                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(layoutBackground);
         }
     }
