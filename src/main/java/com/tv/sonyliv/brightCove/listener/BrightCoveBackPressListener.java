@@ -1,7 +1,7 @@
 package com.tv.sonyliv.brightCove.listener;
 
 /**
- * Told where the player stood when it was left: position and length in milliseconds, and the asset id.
+ * Told when the user leaves the player, with how far the asset was watched (seconds).
  */
 public interface BrightCoveBackPressListener {
     void onBackPress(int progress, int duration, String assetId);

@@ -1,27 +1,56 @@
 package com.tv.sonyliv.brightCove.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * The episode that follows, as the play-next reply describes it; duration is in milliseconds.
+ * Gson model of the episode that follows the one played.
  */
 public class Next {
 
+    @SerializedName("id")
     private String id;
+
+    @SerializedName("vid")
     private String vid;
-    private String title;
-    private String showname;
-    private String episode;
-    private String season;
+
+    @SerializedName("genre")
     private String genre;
+
+    @SerializedName("showname")
+    private String showname;
+
+    @SerializedName("classification")
     private String classification;
+
+    @SerializedName("type")
     private String type;
-    private String subscriptionMode;
-    private String posterUrl;
-    private String thumbnailUrl;
-    private String shortDesc;
-    private String releaseDate;
+
+    @SerializedName("nativeAdId")
     private Object nativeAdId;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("episode")
+    private String episode;
+
+    @SerializedName("season")
+    private String season;
+
+    @SerializedName("subscriptionMode")
+    private String subscriptionMode;
+
+    @SerializedName("posterUrl")
+    private String posterUrl;
+
+    @SerializedName("thumbnailUrl")
+    private String thumbnailUrl;
+
+    @SerializedName("shortDesc")
+    private String shortDesc;
+
+    @SerializedName("isAdsupported")
     private boolean isAdsupported;
-    private long duration;
 
     public String getId() {
         return id;
@@ -31,24 +60,12 @@ public class Next {
         return vid;
     }
 
-    public String getTitle() {
-        return title;
+    public String getGenre() {
+        return genre;
     }
 
     public String getShowname() {
         return showname;
-    }
-
-    public String getEpisode() {
-        return episode;
-    }
-
-    public String getSeason() {
-        return season;
-    }
-
-    public String getGenre() {
-        return genre;
     }
 
     public String getClassification() {
@@ -57,6 +74,22 @@ public class Next {
 
     public String getType() {
         return type;
+    }
+
+    public Object getNativeAdId() {
+        return nativeAdId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getEpisode() {
+        return episode;
+    }
+
+    public String getSeason() {
+        return season;
     }
 
     public String getSubscriptionMode() {
@@ -75,19 +108,7 @@ public class Next {
         return shortDesc;
     }
 
-    public String getReleaseDate() {
-        return releaseDate;
-    }
-
-    public Object getNativeAdId() {
-        return nativeAdId;
-    }
-
     public boolean isIsAdsupported() {
         return isAdsupported;
-    }
-
-    public long getDuration() {
-        return duration;
     }
 }
