@@ -52,6 +52,12 @@ public class Next {
     @SerializedName("isAdsupported")
     private boolean isAdsupported;
 
+    @SerializedName("releaseDate")
+    private String releaseDate;
+
+    @SerializedName("duration")
+    private long duration;
+
     public String getId() {
         return id;
     }
@@ -110,5 +116,13 @@ public class Next {
 
     public boolean isIsAdsupported() {
         return isAdsupported;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+
+    public long getDuration() {
+        return duration;
     }
 }

@@ -9,11 +9,18 @@ import android.content.SharedPreferences;
 import com.tv.sonyliv.account.service.AccountService;
 import com.tv.sonyliv.akamaiPlayer.service.PlayerService;
 import com.tv.sonyliv.base.activity.AppBaseActivity_MembersInjector;
+import com.tv.sonyliv.base.activity.BrightCoveBaseActivity_MembersInjector;
 import com.tv.sonyliv.base.fragment.BaseFragment_MembersInjector;
+import com.tv.sonyliv.brightCove.interactor.BrightCoveInteractorImpl;
+import com.tv.sonyliv.brightCove.presenter.BrightCovepresenterImpl;
 import com.tv.sonyliv.brightCove.service.BrightCoveService;
+import com.tv.sonyliv.brightCove.ui.BrightCovePlayerActivity;
+import com.tv.sonyliv.brightCove.ui.BrightCovePlayerActivity_MembersInjector;
+import com.tv.sonyliv.brightCove.view.BrightCoveView;
 import com.tv.sonyliv.common.SonyLivApplication;
 import com.tv.sonyliv.common.SonyLivApplication_MembersInjector;
 import com.tv.sonyliv.common.analytics.TrackAnalytics;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_BrightCovePlayerActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SplashActivity;
@@ -127,6 +134,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Context> applicationProvider2;
 
+  private Provider<ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent.Builder> brightCovePlayerActivitySubcomponentBuilderProvider;
+
   private Provider<ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder> homeActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
@@ -209,7 +218,7 @@ public final class DaggerAppComponent implements AppComponent {
     // suppression covers them. An Activity whose class is not a key here cannot be injected
     // through this map. Adding an Activity means adding a put here, and raising the capacity to
     // match.
-    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).build();
+    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(BrightCovePlayerActivity.class, (Provider) brightCovePlayerActivitySubcomponentBuilderProvider).build();
   }
 
   private PlayerService getPlayerService() {
@@ -247,6 +256,14 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder get() {
             return new HomeActivitySubcomponentBuilder();
+          }
+        };
+    this.brightCovePlayerActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent.Builder
+              get() {
+            return new BrightCovePlayerActivitySubcomponentBuilder();
           }
         };
     this.homeFragmentSubcomponentBuilderProvider =
@@ -674,6 +691,127 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(SplashActivity activity) {
             injectSplashActivity(activity);
         }
+  }
+
+  /**
+   * Builder for the player activity subcomponent. The activity must be seeded before build() or
+   * build() throws.
+   */
+  private final class BrightCovePlayerActivitySubcomponentBuilder
+      extends ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent
+          .Builder {
+    private BrightCovePlayerActivity seedInstance;
+
+    @Override
+    public void seedInstance(BrightCovePlayerActivity activity) {
+      // A null activity fails here, not later inside build().
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent build() {
+      // Guards a build() that is called without seedInstance(); the message names the missing
+      // activity class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            BrightCovePlayerActivity.class.getCanonicalName() + " must be set");
+      }
+      return new BrightCovePlayerActivitySubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * Injects the player activity's fields. The builder is accepted but nothing is read from it.
+   */
+  private final class BrightCovePlayerActivitySubcomponentImpl
+      implements ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent {
+    private BrightCovePlayerActivitySubcomponentImpl(
+        BrightCovePlayerActivitySubcomponentBuilder builder) {}
+
+    /**
+     * A new interactor is created on every call, so each presenter gets its own interactor and
+     * services are fetched fresh from their getters.
+     */
+    private BrightCoveInteractorImpl getBrightCoveInteractorImpl() {
+      return new BrightCoveInteractorImpl(
+          getBrightCoveService(), getSearchService(), getDetailsService());
+    }
+
+    /**
+     * Each injection builds a new presenter with a new interactor and a composite disposable
+     * obtained through the module, so presenters never share disposables.
+     */
+    private BrightCovepresenterImpl<BrightCoveView> getBrightCovepresenterImplOfBrightCoveView() {
+      return new BrightCovepresenterImpl<BrightCoveView>(
+          getBrightCoveInteractorImpl(),
+          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+          providesGtmAnalyticsProvider.get());
+    }
+
+    /**
+     * A new dispatching injector, over a newly built map, is created on every call; fragments
+     * attached to this activity are resolved through it.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Maps each fragment class to the builder provider of its subcomponent. A fragment class that
+     * is not a key here cannot be injected through this activity, and dagger.android reports that
+     * as an error at injection time.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity 19 equals the number of put() calls below; adding or removing an entry should
+      // change it too. The same 19 keys appear in the premium activity map, so the two lists must
+      // be kept in step. MapBuilder rejects a duplicate key, so each fragment class may appear
+      // once.
+      return MapBuilder
+              .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+                      newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+
+          .build();
+    }
+
+    /**
+     * The fragment injector from the base activity is set first, followed by the player's own
+     * fields. Each provider's get() is called once per field.
+     */
+    private BrightCovePlayerActivity injectBrightCovePlayerActivity(
+        BrightCovePlayerActivity instance) {
+      BrightCoveBaseActivity_MembersInjector.injectFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BrightCovePlayerActivity_MembersInjector.injectMSessionManager(
+          instance, provideSessionObjManagerProvider.get());
+      BrightCovePlayerActivity_MembersInjector.injectMBrightCovePresenterimpl(
+          instance, getBrightCovepresenterImplOfBrightCoveView());
+      BrightCovePlayerActivity_MembersInjector.injectMAppUtil(
+          instance, proividesAppUtilProvider.get());
+      // The same pref manager provider feeds two fields, injectMPreManager and injectMPrefManager
+      // below, through two separate get() calls; whether both receive one instance depends on how
+      // that provider is scoped.
+      BrightCovePlayerActivity_MembersInjector.injectMPreManager(
+          instance, providePrefObjManagerProvider.get());
+      BrightCovePlayerActivity_MembersInjector.injectMConfigResponse(
+          instance, providesConfigResponseProvider.get());
+      BrightCovePlayerActivity_MembersInjector.injectMNavigator(
+          instance, navigatorProvider.get());
+      BrightCovePlayerActivity_MembersInjector.injectMPrefManager(
+          instance, providePrefObjManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Entry point used by dagger.android for the player activity; the return value of the helper
+     * is discarded.
+     */
+    @Override
+    public void inject(BrightCovePlayerActivity activity) {
+      injectBrightCovePlayerActivity(activity);
+    }
   }
 
   // Collects the Application before the component is built; build enforces that it is present.
