@@ -27,6 +27,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -145,6 +147,7 @@ public final class ApiServer {
 
     private ApiServer() {
         AppGridRoutes.register(this);
+        VideoServiceRoutes.register(this);
     }
 
     /** Starts the server once per JVM and returns it. */
@@ -174,7 +177,30 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * JSSE sets up its named groups once per JVM. Under Robolectric, Conscrypt is the first security provider and
+     * can't set up the binary-field curves, so the JDK's own providers do it first.
+     */
+    private static void initJsse() throws Exception {
+        Provider[] providers = Security.getProviders();
+        Provider first = providers[0];
+        boolean swap = !first.getName().startsWith("SUN");
+        if (swap) {
+            Security.removeProvider(first.getName());
+        }
+        try {
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, null, null);
+            context.createSSLEngine();
+        } finally {
+            if (swap) {
+                Security.insertProviderAt(first, 1);
+            }
+        }
+    }
+
     private void listen() throws Exception {
+        initJsse();
         String store = System.getProperty("apiserver.keystore", "target/apiserver.jks");
         char[] pass = System.getProperty("apiserver.storepass", "changeit").toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");

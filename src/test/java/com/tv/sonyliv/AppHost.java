@@ -1,0 +1,169 @@
+package com.tv.sonyliv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Fragment;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+/**
+ * Plays the host's part under Robolectric, as Android would: starts the launcher activity of the
+ * manifest, starts each activity the app asks for, hands results back and resumes the one below
+ * when the top one finishes, and delivers remote keys to the foreground activity.
+ */
+public final class AppHost {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Grants the permissions the manifest requests (Android does so at install time); the application is created after. */
+    public AppHost() {
+        shadowOf(new ContextWrapper(((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext())).grantPermissions(
+                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+    }
+
+    public static ApiServer server() {
+        try {
+            return ApiServer.start();
+        } catch (Exception e) {
+            throw new IllegalStateException("API server did not start", e);
+        }
+    }
+
+    /** Starts the activity that the manifest names for the TV launcher. */
+    public AppHost launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        start(main.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper and follows the activities started or finished, until none changes. */
+    public void idle() {
+        for (boolean changed = true; changed; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = false;
+            Activity top = top();
+            if (top == null) {
+                return;
+            }
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null) {
+                stack.get(stack.size() - 1).pause().stop();
+                start(next);
+                changed = true;
+            } else if (top.isFinishing()) {
+                finishTop();
+                changed = true;
+            }
+        }
+    }
+
+    /** Idles until the condition holds (network replies arrive on other threads), for at most 10 s. */
+    public boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** A remote key: down and up on the foreground activity. */
+    public void key(int keyCode) {
+        Activity top = top();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        idle();
+    }
+
+    public <T extends Fragment> T fragment(int id) {
+        @SuppressWarnings("unchecked")
+        T f = (T) top().getFragmentManager().findFragmentById(id);
+        return f;
+    }
+
+    /** The texts that show on the screen, in layout order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        if (top() != null) {
+            collect(top().getWindow().getDecorView(), out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity " + intent.getComponent(), e);
+        }
+    }
+
+    private void finishTop() {
+        ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+        ShadowActivity finished = shadowOf(done.get());
+        done.pause().stop().destroy();
+        if (!stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            try {
+                shadowOf(below.get()).receiveResult(done.getIntent(), finished.getResultCode(), finished.getResultIntent());
+            } catch (RuntimeException notStartedForResult) {
+                // started without a request code: there is no result to hand back
+            }
+            below.restart().start().resume();
+        }
+    }
+}
