@@ -148,6 +148,7 @@ public final class ApiServer {
     private ApiServer() {
         AppGridRoutes.register(this);
         VideoServiceRoutes.register(this);
+        BrightCoveRoutes.register(this);
     }
 
     /** Starts the server once per JVM and returns it. */
