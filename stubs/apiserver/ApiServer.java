@@ -34,6 +34,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -142,6 +143,7 @@ public final class ApiServer {
 
     private final List<Route> routes = new ArrayList<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final Map<Pattern, Integer> failures = new ConcurrentHashMap<>();
     private HttpsServer https;
     private HttpServer http;
 
@@ -168,6 +170,15 @@ public final class ApiServer {
     /** Registers a handler for a method ("*" for any) and a path regex; groups reach the handler. */
     public void route(String method, String pathRegex, Handler handler) {
         routes.add(new Route(method, Pattern.compile(pathRegex), handler));
+    }
+
+    /** Makes the paths that match pathRegex answer with the status, as a server that is down does, until cleared. */
+    public void fail(String pathRegex, int status) {
+        failures.put(Pattern.compile(pathRegex), status);
+    }
+
+    public void clearFailures() {
+        failures.clear();
     }
 
     /** "METHOD path?query" of every request served, in order. */
@@ -236,14 +247,14 @@ public final class ApiServer {
                     ? decode(body) : new LinkedHashMap<>();
             log.add(method + " " + path + (rawQuery == null ? "" : "?" + rawQuery));
             response = Response.error(404, "404", "Not found: " + path);
-            for (Route r : routes) {
-                Matcher m = r.path.matcher(path);
-                if ((r.method.equals("*") || r.method.equals(method)) && m.matches()) {
-                    Object out = r.handler.handle(new Request(method, ex.getRequestHeaders().getFirst("Host"), path,
-                            decode(rawQuery), form, ex.getRequestHeaders(), body, m));
-                    response = out instanceof Response ? (Response) out : Response.json(200, out);
-                    break;
+            for (Map.Entry<Pattern, Integer> f : failures.entrySet()) {
+                if (f.getKey().matcher(path).matches()) {
+                    response = Response.error(f.getValue(), String.valueOf(f.getValue()), "Service unavailable");
                 }
+            }
+            if (response.status == 404) {
+                response = route(method, path, new Request(method, ex.getRequestHeaders().getFirst("Host"), path,
+                        decode(rawQuery), form, ex.getRequestHeaders(), body, null), response);
             }
         } catch (Exception e) {
             response = Response.error(500, "500", String.valueOf(e));
@@ -254,6 +265,18 @@ public final class ApiServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private Response route(String method, String path, Request request, Response notFound) throws Exception {
+        for (Route r : routes) {
+            Matcher m = r.path.matcher(path);
+            if ((r.method.equals("*") || r.method.equals(method)) && m.matches()) {
+                Object out = r.handler.handle(new Request(request.method, request.host, path, request.query,
+                        request.form, request.headers, request.body, m));
+                return out instanceof Response ? (Response) out : Response.json(200, out);
+            }
+        }
+        return notFound;
     }
 
     static Map<String, String> decode(String s) {

@@ -13,14 +13,18 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
 
+
+import com.segment.analytics.SegmentProcess;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,6 +41,7 @@ public final class AppHost {
 
     /** Grants the permissions the manifest requests (Android does so at install time); the application is created after. */
     public AppHost() {
+        SegmentProcess.reset();
         shadowOf(new ContextWrapper(((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext())).grantPermissions(
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
     }
@@ -88,7 +93,11 @@ public final class AppHost {
 
     /** Idles until the condition holds (network replies arrive on other threads), for at most 10 s. */
     public boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        return await(condition, 10000);
+    }
+
+    public boolean await(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
@@ -97,6 +106,8 @@ public final class AppHost {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
+            // time passes for the app as it does for the waiting test
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -106,11 +117,18 @@ public final class AppHost {
         }
     }
 
-    /** A remote key: down and up on the foreground activity. */
+    /** A remote key, down and up, through the foreground window's input stages (focus moves as on a device). */
     public void key(int keyCode) {
-        Activity top = top();
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        key(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        key(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    }
+
+    public void key(KeyEvent event) {
+        ViewRootImpl root = top().getWindow().getDecorView().getViewRootImpl();
+        if (!top().getWindow().getDecorView().hasWindowFocus()) {
+            root.windowFocusChanged(true);
+        }
+        root.dispatchInputEvent(event);
         idle();
     }
 
@@ -129,7 +147,7 @@ public final class AppHost {
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
+    static void collect(View v, List<String> out) {
         if (!v.isShown()) {
             return;
         }

@@ -1,11 +1,11 @@
 package com.tv.sonyliv.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
-import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ObjectAdapter;
 
@@ -15,8 +15,9 @@ import com.tv.sonyliv.base.fragment.CustomRowsFragment;
 import com.tv.sonyliv.home.ui.activity.HomeActivity;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment;
 import com.tv.sonyliv.promotion.PromotionActivity;
+import com.tv.sonyliv.splash.view.SplashActivity;
 
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,39 +25,91 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import apiserver.ApiServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
+    private final ApiServer server = AppHost.server();
+    private final AppHost host = new AppHost();
 
-    @BeforeClass
-    public static void server() {
-        AppHost.server();
+    @After
+    public void serverUp() {
+        server.clearFailures();
     }
 
-    static ObjectAdapter rows(AppHost host) {
+    /** Launches the app and leaves the first-launch promotion, as a user does. */
+    private void home() {
+        host.launch();
+        assertTrue(host.await(() -> host.top() instanceof PromotionActivity));
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.await(() -> host.top() instanceof HomeActivity && headers().size() > 1));
+        // on its first resume Home moves the focus from the menu to the first band after 1.5 s
+        host.await(() -> false, 2000);
+    }
+
+    private ObjectAdapter rows() {
         HomeFragment home = host.fragment(R.id.main_frame);
         CustomRowsFragment rows = (CustomRowsFragment) home.getChildFragmentManager().findFragmentById(R.id.frame_layout);
         return rows == null ? null : rows.getAdapter();
     }
 
-    static List<String> headers(ObjectAdapter rows) {
+    private List<String> headers() {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < rows.size(); i++) {
+        ObjectAdapter rows = rows();
+        for (int i = 0; rows != null && i < rows.size(); i++) {
             out.add(((ListRow) rows.get(i)).getHeaderItem().getName());
         }
         return out;
     }
 
+    private int cards(String band) {
+        return ((ListRow) rows().get(headers().indexOf(band))).getAdapter().size();
+    }
+
     @Test
     public void launcherReachesHomeWithTheServersBands() {
-        AppHost host = new AppHost().launch();
-        // the first launch shows the promotion over Home; BACK leaves it
-        assertTrue(host.await(() -> host.top() instanceof PromotionActivity));
-        host.key(KeyEvent.KEYCODE_BACK);
-        assertTrue(host.await(() -> host.top() instanceof HomeActivity && rows(host) != null && rows(host).size() > 1));
-        List<String> headers = headers(rows(host));
-        assertEquals("Menu", headers.get(0));
-        assertTrue(headers.toString(), headers.contains("Blockbuster Movies"));
-        ArrayObjectAdapter menu = (ArrayObjectAdapter) ((ListRow) rows(host).get(0)).getAdapter();
-        assertEquals(9, menu.size());
+        home();
+        assertEquals("Menu", headers().get(0));
+        assertTrue(headers().toString(), headers().containsAll(List.of("Featured", "Popular Shows", "Blockbuster Movies",
+                "Sports Highlights", "Live Channels", "All Titles")));
+        assertEquals(9, cards("Menu"));
+        assertEquals(4, cards("Blockbuster Movies"));
+        assertTrue(host.texts().contains("The Harbour Files") || host.texts().contains("Menu"));
+    }
+
+    @Test
+    public void menuTileReloadsItsPage() {
+        home();
+        // back to the menu row, where the Home tile has the focus; the next tile is TV shows
+        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.await(() -> headers().equals(List.of("Menu", "All Shows", "Latest Episodes"))));
+        assertEquals(3, cards("All Shows"));
+    }
+
+    @Test
+    public void rightAtTheEndOfABandPagesInMoreCards() {
+        home();
+        int row = headers().indexOf("All Titles");
+        for (int i = 1; i < row; i++) {
+            host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertEquals(10, cards("All Titles"));
+        for (int i = 0; i < 10; i++) {
+            host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue(host.await(() -> cards("All Titles") == 17));
+    }
+
+    @Test
+    public void refusedSessionLeavesTheAppOnSplash() {
+        server.fail("/session", 503);
+        int before = server.requests().size();
+        host.launch();
+        assertTrue(host.await(() -> server.requests().size() > before));
+        host.await(() -> false, 1000);
+        assertTrue(host.top() instanceof SplashActivity);
+        assertFalse(server.requests().subList(before, server.requests().size()).toString().contains("/metadata"));
     }
 }
