@@ -480,6 +480,126 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  /**
+   * Builder for the player activity subcomponent. The activity must be seeded before build() or
+   * build() throws.
+   */
+  private final class BrightCovePlayerActivitySubcomponentBuilder
+      extends ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent
+          .Builder {
+    private BrightCovePlayerActivity seedInstance;
+
+    @Override
+    public void seedInstance(BrightCovePlayerActivity activity) {
+      // A null activity fails here, not later inside build().
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent build() {
+      // Guards a build() that is called without seedInstance(); the message names the missing
+      // activity class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            BrightCovePlayerActivity.class.getCanonicalName() + " must be set");
+      }
+      return new BrightCovePlayerActivitySubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * Injects the player activity's fields. The builder is accepted but nothing is read from it.
+   */
+  private final class BrightCovePlayerActivitySubcomponentImpl
+      implements ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent {
+    private BrightCovePlayerActivitySubcomponentImpl(
+        BrightCovePlayerActivitySubcomponentBuilder builder) {}
+
+    /**
+     * A new interactor is created on every call, so each presenter gets its own interactor and
+     * services are fetched fresh from their getters.
+     */
+    private BrightCoveInteractorImpl getBrightCoveInteractorImpl() {
+      return new BrightCoveInteractorImpl(
+          getBrightCoveService(), getSearchService(), getDetailsService());
+    }
+
+    /**
+     * Each injection builds a new presenter with a new interactor and a composite disposable
+     * obtained through the module, so presenters never share disposables.
+     */
+    private BrightCovepresenterImpl<BrightCoveView> getBrightCovepresenterImplOfBrightCoveView() {
+      return new BrightCovepresenterImpl<BrightCoveView>(
+          getBrightCoveInteractorImpl(),
+          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+          providesGtmAnalyticsProvider.get());
+    }
+
+    /**
+     * A new dispatching injector, over a newly built map, is created on every call; fragments
+     * attached to this activity are resolved through it.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Maps each fragment class to the builder provider of its subcomponent. A fragment class that
+     * is not a key here cannot be injected through this activity, and dagger.android reports that
+     * as an error at injection time.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity 19 equals the number of put() calls below; adding or removing an entry should
+      // change it too. The same 19 keys appear in the premium activity map, so the two lists must
+      // be kept in step. MapBuilder rejects a duplicate key, so each fragment class may appear
+      // once.
+      return MapBuilder
+              .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+                      newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * The fragment injector from the base activity is set first, followed by the player's own
+     * fields. Each provider's get() is called once per field.
+     */
+    private BrightCovePlayerActivity injectBrightCovePlayerActivity(
+        BrightCovePlayerActivity instance) {
+      BrightCoveBaseActivity_MembersInjector.injectFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BrightCovePlayerActivity_MembersInjector.injectMSessionManager(
+          instance, provideSessionObjManagerProvider.get());
+      BrightCovePlayerActivity_MembersInjector.injectMBrightCovePresenterimpl(
+          instance, getBrightCovepresenterImplOfBrightCoveView());
+      BrightCovePlayerActivity_MembersInjector.injectMAppUtil(
+          instance, proividesAppUtilProvider.get());
+      // The same pref manager provider feeds two fields, injectMPreManager and injectMPrefManager
+      // below, through two separate get() calls; whether both receive one instance depends on how
+      // that provider is scoped.
+      BrightCovePlayerActivity_MembersInjector.injectMPreManager(
+          instance, providePrefObjManagerProvider.get());
+      BrightCovePlayerActivity_MembersInjector.injectMConfigResponse(
+          instance, providesConfigResponseProvider.get());
+      BrightCovePlayerActivity_MembersInjector.injectMNavigator(
+          instance, navigatorProvider.get());
+      BrightCovePlayerActivity_MembersInjector.injectMPrefManager(
+          instance, providePrefObjManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Entry point used by dagger.android for the player activity; the return value of the helper
+     * is discarded.
+     */
+    @Override
+    public void inject(BrightCovePlayerActivity activity) {
+      injectBrightCovePlayerActivity(activity);
+    }
+  }
+
   private final class HomeActivitySubcomponentBuilder
       extends ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder {
     private HomeActivity seedInstance;
@@ -691,127 +811,6 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(SplashActivity activity) {
             injectSplashActivity(activity);
         }
-  }
-
-  /**
-   * Builder for the player activity subcomponent. The activity must be seeded before build() or
-   * build() throws.
-   */
-  private final class BrightCovePlayerActivitySubcomponentBuilder
-      extends ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent
-          .Builder {
-    private BrightCovePlayerActivity seedInstance;
-
-    @Override
-    public void seedInstance(BrightCovePlayerActivity activity) {
-      // A null activity fails here, not later inside build().
-      this.seedInstance = Preconditions.checkNotNull(activity);
-    }
-
-    @Override
-    public ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent build() {
-      // Guards a build() that is called without seedInstance(); the message names the missing
-      // activity class.
-      if (seedInstance == null) {
-        throw new IllegalStateException(
-            BrightCovePlayerActivity.class.getCanonicalName() + " must be set");
-      }
-      return new BrightCovePlayerActivitySubcomponentImpl(this);
-    }
-  }
-
-  /**
-   * Injects the player activity's fields. The builder is accepted but nothing is read from it.
-   */
-  private final class BrightCovePlayerActivitySubcomponentImpl
-      implements ActivityBuilder_BrightCovePlayerActivity.BrightCovePlayerActivitySubcomponent {
-    private BrightCovePlayerActivitySubcomponentImpl(
-        BrightCovePlayerActivitySubcomponentBuilder builder) {}
-
-    /**
-     * A new interactor is created on every call, so each presenter gets its own interactor and
-     * services are fetched fresh from their getters.
-     */
-    private BrightCoveInteractorImpl getBrightCoveInteractorImpl() {
-      return new BrightCoveInteractorImpl(
-          getBrightCoveService(), getSearchService(), getDetailsService());
-    }
-
-    /**
-     * Each injection builds a new presenter with a new interactor and a composite disposable
-     * obtained through the module, so presenters never share disposables.
-     */
-    private BrightCovepresenterImpl<BrightCoveView> getBrightCovepresenterImplOfBrightCoveView() {
-      return new BrightCovepresenterImpl<BrightCoveView>(
-          getBrightCoveInteractorImpl(),
-          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
-          providesGtmAnalyticsProvider.get());
-    }
-
-    /**
-     * A new dispatching injector, over a newly built map, is created on every call; fragments
-     * attached to this activity are resolved through it.
-     */
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfFactoryOf());
-    }
-
-    /**
-     * Maps each fragment class to the builder provider of its subcomponent. A fragment class that
-     * is not a key here cannot be injected through this activity, and dagger.android reports that
-     * as an error at injection time.
-     */
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
-        getMapOfClassOfAndProviderOfFactoryOf() {
-      // The capacity 19 equals the number of put() calls below; adding or removing an entry should
-      // change it too. The same 19 keys appear in the premium activity map, so the two lists must
-      // be kept in step. MapBuilder rejects a duplicate key, so each fragment class may appear
-      // once.
-      return MapBuilder
-              .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
-                      newMapBuilder(19)
-          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-
-          .build();
-    }
-
-    /**
-     * The fragment injector from the base activity is set first, followed by the player's own
-     * fields. Each provider's get() is called once per field.
-     */
-    private BrightCovePlayerActivity injectBrightCovePlayerActivity(
-        BrightCovePlayerActivity instance) {
-      BrightCoveBaseActivity_MembersInjector.injectFragmentInjector(
-          instance, getDispatchingAndroidInjectorOfFragment());
-      BrightCovePlayerActivity_MembersInjector.injectMSessionManager(
-          instance, provideSessionObjManagerProvider.get());
-      BrightCovePlayerActivity_MembersInjector.injectMBrightCovePresenterimpl(
-          instance, getBrightCovepresenterImplOfBrightCoveView());
-      BrightCovePlayerActivity_MembersInjector.injectMAppUtil(
-          instance, proividesAppUtilProvider.get());
-      // The same pref manager provider feeds two fields, injectMPreManager and injectMPrefManager
-      // below, through two separate get() calls; whether both receive one instance depends on how
-      // that provider is scoped.
-      BrightCovePlayerActivity_MembersInjector.injectMPreManager(
-          instance, providePrefObjManagerProvider.get());
-      BrightCovePlayerActivity_MembersInjector.injectMConfigResponse(
-          instance, providesConfigResponseProvider.get());
-      BrightCovePlayerActivity_MembersInjector.injectMNavigator(
-          instance, navigatorProvider.get());
-      BrightCovePlayerActivity_MembersInjector.injectMPrefManager(
-          instance, providePrefObjManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * Entry point used by dagger.android for the player activity; the return value of the helper
-     * is discarded.
-     */
-    @Override
-    public void inject(BrightCovePlayerActivity activity) {
-      injectBrightCovePlayerActivity(activity);
-    }
   }
 
   // Collects the Application before the component is built; build enforces that it is present.
