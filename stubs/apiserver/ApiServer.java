@@ -150,6 +150,7 @@ public final class ApiServer {
     private ApiServer() {
         AppGridRoutes.register(this);
         VideoServiceRoutes.register(this);
+        XdrRoutes.register(this);
         BrightCoveRoutes.register(this);
     }
 

@@ -5,7 +5,10 @@
  *   asset's id (asked as "ref:{id}" or bare), name, description and duration (ms) from the asset;
  * - the next episode: POST /api/v4/vod/videos/nextandpreviousEpisode finds the catalogue episode of the same show
  *   (and season, when given) whose number follows the one sent;
- * - the ad server of the config's ad tag: GET /ads/vod answers data/vod_vast.xml.
+ * - the ad server of the config's ad tag: GET /ads/vod answers data/vod_vast.xml;
+ * - the recommendation rail that the band search hands over (searchSet type "recosense", data
+ *   "rails=recommendation&...&item_id=X"): the other titles of X's classification (for a show, the other shows), those
+ *   of X's genre first.
  */
 package apiserver;
 
@@ -16,8 +19,12 @@ import com.google.gson.JsonObject;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 final class BrightCoveRoutes {
+    static final String RECOMMENDED_RAIL = "Recommended";
+
     private BrightCoveRoutes() {
     }
 
@@ -58,6 +65,31 @@ final class BrightCoveRoutes {
                 return new ApiServer.Response(200, new String(ApiServer.readAll(in), StandardCharsets.UTF_8), "application/xml");
             }
         });
+    }
+
+    static List<JsonObject> recommended(String data) {
+        String itemId = null;
+        for (String term : data == null ? new String[0] : data.split("&")) {
+            if (term.startsWith("item_id=")) {
+                itemId = term.substring("item_id=".length());
+            }
+        }
+        JsonObject item = itemId == null ? null : Catalogue.byId(itemId);
+        List<JsonObject> sameGenre = new ArrayList<>();
+        List<JsonObject> others = new ArrayList<>();
+        if (item == null) {
+            return sameGenre;
+        }
+        boolean show = "Show".equalsIgnoreCase(str(item, "classification"));
+        for (JsonObject a : Catalogue.assets()) {
+            boolean related = show ? "Show".equalsIgnoreCase(str(a, "type")) && !str(item, "showname").equals(str(a, "showname"))
+                    : str(item, "classification").equals(str(a, "classification")) && a != item;
+            if (related) {
+                (str(item, "genre").equals(str(a, "genre")) ? sameGenre : others).add(a);
+            }
+        }
+        sameGenre.addAll(others);
+        return sameGenre;
     }
 
     /** The asset whose vid is the id, or whose id is the reference id ("ref:" prefixed or bare). */

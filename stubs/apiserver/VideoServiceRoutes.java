@@ -20,11 +20,16 @@ final class VideoServiceRoutes {
             for (JsonElement e : r.json().getAsJsonObject().getAsJsonArray("searchSet")) {
                 JsonObject set = e.getAsJsonObject();
                 String data = str(set, "data");
-                List<JsonObject> items = "xdr".equals(data) ? new ArrayList<>() : Catalogue.query(data);
+                List<JsonObject> items = "xdr".equals(data) ? new ArrayList<>()
+                        : "recosense".equals(str(set, "type")) ? BrightCoveRoutes.recommended(data) : Catalogue.query(data);
                 Catalogue.sort(items, str(set, "sortOrder"));
                 int pageNumber = Integer.parseInt(str(set, "pageNumber") == null ? "0" : str(set, "pageNumber"));
                 int pageSize = set.has("pageSize") ? set.get("pageSize").getAsInt() : 10;
-                out.add(Catalogue.page(str(set, "id"), str(set, "type"), items, pageNumber, pageSize));
+                JsonObject page = Catalogue.page(str(set, "id"), str(set, "type"), items, pageNumber, pageSize);
+                if ("recosense".equals(str(set, "type"))) {
+                    page.addProperty("railName", BrightCoveRoutes.RECOMMENDED_RAIL);
+                }
+                out.add(page);
             }
             return out;
         });
