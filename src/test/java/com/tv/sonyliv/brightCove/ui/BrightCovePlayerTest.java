@@ -107,6 +107,14 @@ public class BrightCovePlayerTest {
         return (BrightCovePlayerActivity) host.top();
     }
 
+    /** BACK from the player, once its ad and video requests are answered, back to Home. */
+    private void leave() {
+        waitForAdToEnd();
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.await(() -> host.top() instanceof HomeActivity));
+        host.await(() -> false, 1000);
+    }
+
     private BaseVideoView video() {
         return host.top().findViewById(R.id.brightcove_video_view);
     }
@@ -159,6 +167,7 @@ public class BrightCovePlayerTest {
         assertTrue(server.requests().contains("GET /api/v1/xdr/1101"));
         int resumed = video().getCurrentPosition();
         assertTrue("resumed at " + resumed, resumed >= 35000 && resumed < 36000);
+        leave();
     }
 
     @Test
@@ -204,6 +213,7 @@ public class BrightCovePlayerTest {
         assertTrue(host.await(() -> "The Harbour Files Episode 2".equals(text(R.id.title_video))));
         assertTrue(server.requests().toString(),
                 server.requests().stream().anyMatch(r -> r.startsWith("GET /playback/v1/accounts/local-account/videos/v1102")));
+        leave();
     }
 
     @Test
