@@ -176,6 +176,9 @@ public class BrightCovePlayerTest {
         BrightCovePlayerActivity player = play("All Titles", "1102");
         waitForAdToEnd();
         BrightcoveSeekBar seekBar = host.top().findViewById(R.id.seek_bar);
+        // the ad request came from the config's ad tag with the video id; its pre-roll cue point marks the bar
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /ads/vod?") && r.endsWith("&vid=v1102")));
+        assertEquals(List.of(0), seekBar.getMarkers());
         playUntil(() -> seekBar.getProgress() >= 2000, 5000);
         seekBar.requestFocus();
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
