@@ -1,5 +1,6 @@
 package com.tv.sonyliv.common.di.builder;
 
+import com.tv.sonyliv.about.AboutActivity;
 import com.tv.sonyliv.account.AccountModule;
 import com.tv.sonyliv.account.ui.activity.AccountActivity;
 import com.tv.sonyliv.account.ui.fragment.AccountDetailsFragment;
@@ -17,6 +18,7 @@ import com.tv.sonyliv.home.ui.activity.HomeActivity;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment;
 import com.tv.sonyliv.movie.ui.activity.MovieDetailsActivity;
 import com.tv.sonyliv.movie.ui.fragment.MovieFragment;
+import com.tv.sonyliv.privacy.PrivacyActivity;
 import com.tv.sonyliv.promotion.PromotionActivity;
 import com.tv.sonyliv.search.ui.FullSearchModule;
 import com.tv.sonyliv.search.ui.activity.SearchActivity;
@@ -158,5 +160,11 @@ public abstract class ActivityBuilder {
 
     @ContributesAndroidInjector()
     abstract PremiumRequiredFragment premiumRequiredFragment();
+
+    @ContributesAndroidInjector
+    abstract AboutActivity aboutActivity();
+
+    @ContributesAndroidInjector
+    abstract PrivacyActivity privacyActivity();
 
 }
