@@ -1,6 +1,7 @@
 package com.tv.sonyliv.splash.view;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import android.text.TextUtils;
@@ -99,8 +100,6 @@ public class SplashActivity extends AppBaseActivity implements SplashView, OnPar
 
     @Override
     public void onSearchSuccess(List<SearchResponse> searchResponse, ConfigResponse config) {
-        // The version name from the config is passed on, but doUpgrade ignores it and always opens
-        // the home screen.
         doUpgrade(config.getConfigAppSettings().getCfgAppVersion().getVersionName());
     }
 
@@ -162,7 +161,18 @@ public class SplashActivity extends AppBaseActivity implements SplashView, OnPar
     }
 
     private void doUpgrade(String version) {
-        openHomeScreen();
+        String installedVersion;
+        try {
+            installedVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            installedVersion = null;
+        }
+        if (checkForUpdate(installedVersion, version)) {
+            navigator.showAppUpgradeActivity(this, null);
+            finish();
+        } else {
+            openHomeScreen();
+        }
     }
 
 

@@ -6,17 +6,28 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.tv.sonyliv.about.AboutActivity;
+import com.tv.sonyliv.about.AboutActivity_MembersInjector;
 import com.tv.sonyliv.account.service.AccountService;
 import com.tv.sonyliv.akamaiPlayer.service.PlayerService;
+import com.tv.sonyliv.appupgrade.AppUpgradeActivity;
+import com.tv.sonyliv.appupgrade.AppUpgradeActivity_MembersInjector;
 import com.tv.sonyliv.base.activity.AppBaseActivity_MembersInjector;
 import com.tv.sonyliv.base.fragment.BaseFragment_MembersInjector;
 import com.tv.sonyliv.brightCove.service.BrightCoveService;
 import com.tv.sonyliv.common.SonyLivApplication;
 import com.tv.sonyliv.common.SonyLivApplication_MembersInjector;
 import com.tv.sonyliv.common.analytics.TrackAnalytics;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_AboutActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_AppUpgradeActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_BriPromotionActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrivacyActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_SettingActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_SettingFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SplashActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_WebViewFragment;
 import com.tv.sonyliv.common.di.module.AppModule;
 import com.tv.sonyliv.common.di.module.AppModule_ApplicationFactory;
 import com.tv.sonyliv.common.di.module.AppModule_ProividesAppUtilFactory;
@@ -64,6 +75,15 @@ import com.tv.sonyliv.home.ui.activity.HomeActivity_MembersInjector;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment_MembersInjector;
 import com.tv.sonyliv.home.view.HomeView;
+import com.tv.sonyliv.privacy.PrivacyActivity;
+import com.tv.sonyliv.privacy.PrivacyActivity_MembersInjector;
+import com.tv.sonyliv.promotion.PromotionActivity;
+import com.tv.sonyliv.promotion.PromotionActivity_MembersInjector;
+import com.tv.sonyliv.setting.ui.activity.SettingActivity;
+import com.tv.sonyliv.setting.ui.fragment.SettingFragment;
+import com.tv.sonyliv.setting.ui.fragment.SettingFragment_MembersInjector;
+import com.tv.sonyliv.setting.ui.fragment.WebViewFragment;
+import com.tv.sonyliv.setting.ui.fragment.WebViewFragment_MembersInjector;
 import com.tv.sonyliv.show.model.CustomBandData;
 import com.tv.sonyliv.show.service.DetailsService;
 import com.tv.sonyliv.splash.interactor.SplashIntractorImpl;
@@ -121,6 +141,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private AppModule appModule;
 
+  private Provider<ActivityBuilder_AppUpgradeActivity.AppUpgradeActivitySubcomponent.Builder> appUpgradeActivitySubcomponentBuilderProvider;
+
   // applicationProvider supplies the Application as given to the Builder, while
   // applicationProvider2 supplies a Context. The two are kept as separate bindings.
   private Provider<Application> applicationProvider;
@@ -134,6 +156,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Navigator> navigatorProvider;
 
   private Provider<AppUtil> proividesAppUtilProvider;
+
+  private Provider<ActivityBuilder_BriPromotionActivity.PromotionActivitySubcomponent.Builder> promotionActivitySubcomponentBuilderProvider;
 
   private Provider<PrefManager> providePrefObjManagerProvider;
 
@@ -159,7 +183,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<VideoNavigation> providesVideoNavigationProvider;
 
+  private Provider<ActivityBuilder_SettingActivity.SettingActivitySubcomponent.Builder> settingActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder> aboutActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent.Builder> privacyActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_SettingFragment.SettingFragmentSubcomponent.Builder> settingFragmentSubcomponentBuilderProvider;
+
   private Provider<ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_WebViewFragment.WebViewFragmentSubcomponent.Builder> webViewFragmentSubcomponentBuilderProvider;
 
   // All Provider fields are assigned by initialize, so none of the getters may run before the
   // constructor finishes. The constructor is private, and the nested Builder is the only code
@@ -209,7 +243,7 @@ public final class DaggerAppComponent implements AppComponent {
     // suppression covers them. An Activity whose class is not a key here cannot be injected
     // through this map. Adding an Activity means adding a put here, and raising the capacity to
     // match.
-    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).build();
+    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(14).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(AppUpgradeActivity.class, (Provider) appUpgradeActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentBuilderProvider).put(PromotionActivity.class, (Provider) promotionActivitySubcomponentBuilderProvider).put(AboutActivity.class, (Provider) aboutActivitySubcomponentBuilderProvider).put(PrivacyActivity.class, (Provider) privacyActivitySubcomponentBuilderProvider).build();
   }
 
   private PlayerService getPlayerService() {
@@ -242,6 +276,13 @@ public final class DaggerAppComponent implements AppComponent {
             return new SplashActivitySubcomponentBuilder();
           }
         };
+    this.appUpgradeActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_AppUpgradeActivity.AppUpgradeActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_AppUpgradeActivity.AppUpgradeActivitySubcomponent.Builder get() {
+            return new AppUpgradeActivitySubcomponentBuilder();
+          }
+        };
     this.homeActivitySubcomponentBuilderProvider =
         new Provider<ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder>() {
           @Override
@@ -249,11 +290,53 @@ public final class DaggerAppComponent implements AppComponent {
             return new HomeActivitySubcomponentBuilder();
           }
         };
+    this.settingActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_SettingActivity.SettingActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_SettingActivity.SettingActivitySubcomponent.Builder get() {
+            return new SettingActivitySubcomponentBuilder();
+          }
+        };
+    this.promotionActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_BriPromotionActivity.PromotionActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_BriPromotionActivity.PromotionActivitySubcomponent.Builder get() {
+            return new PromotionActivitySubcomponentBuilder();
+          }
+        };
+    this.aboutActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder get() {
+            return new AboutActivitySubcomponentBuilder();
+          }
+        };
+    this.privacyActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent.Builder get() {
+            return new PrivacyActivitySubcomponentBuilder();
+          }
+        };
     this.homeFragmentSubcomponentBuilderProvider =
         new Provider<ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder>() {
           @Override
           public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder get() {
             return new HomeFragmentSubcomponentBuilder();
+          }
+        };
+    this.webViewFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_WebViewFragment.WebViewFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_WebViewFragment.WebViewFragmentSubcomponent.Builder get() {
+            return new WebViewFragmentSubcomponentBuilder();
+          }
+        };
+    this.settingFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_SettingFragment.SettingFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_SettingFragment.SettingFragmentSubcomponent.Builder get() {
+            return new SettingFragmentSubcomponentBuilder();
           }
         };
 
@@ -368,6 +451,155 @@ public final class DaggerAppComponent implements AppComponent {
     injectSonyLivApplication(application);
   }
 
+  /**
+   * Subcomponent for one setting fragment; it holds no state of its own and reads every dependency
+   * from the enclosing component's providers.
+   */
+  private final class SettingFragmentSubcomponentImpl
+      implements ActivityBuilder_SettingFragment.SettingFragmentSubcomponent {
+    private SettingFragmentSubcomponentImpl(SettingFragmentSubcomponentBuilder builder) {}
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // A new dispatching injector is built on every call, so each fragment receives its own
+      // instance backed by the shared builder providers held by the outer component.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // Sized for exactly 19 entries, one per fragment class this component can inject; adding or
+      // removing a put without changing the size would make the count disagree with the entries
+      // actually added.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(
+              19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    private SettingFragment injectSettingFragment(SettingFragment instance) {
+      // Base fragment members go in first, then the subclass field, so the base injector's fields
+      // are set before the setting-specific asset data.
+      BaseFragment_MembersInjector.injectNavigator(
+          instance, (Navigator) navigatorProvider.get());
+      // The child injector lets fragments nested inside this one be injected through the same
+      // class-to-builder map.
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(
+          instance, (AppUtil) proividesAppUtilProvider.get());
+      // Asset data comes from the outer component's provider, so whatever scoping that provider
+      // applies holds across all fragments.
+      SettingFragment_MembersInjector.injectMAssetData(instance, (ConfigAssetData) providesAssetResponseProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SettingFragment fragment) {
+      // Returns nothing; the injection happens in place on the given fragment.
+      injectSettingFragment(fragment);
+    }
+  }
+
+  /**
+   * Builder that must receive the fragment through seedInstance before build is called.
+   */
+  private final class SettingFragmentSubcomponentBuilder
+      extends ActivityBuilder_SettingFragment.SettingFragmentSubcomponent.Builder {
+    private SettingFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_SettingFragment.SettingFragmentSubcomponent build() {
+      // A subcomponent cannot be built without the fragment it serves; calling build before
+      // seeding fails here with the fragment's class name in the message.
+      if (seedInstance == null) {
+        throw new IllegalStateException(SettingFragment.class.getCanonicalName() + " must be set");
+      }
+      return new SettingFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SettingFragment instance) {
+      // Null is rejected at seeding time, so a later build never sees a null seed through this
+      // path.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Subcomponent for one web view fragment; all dependencies come from the enclosing component.
+   */
+  private final class WebViewFragmentSubcomponentImpl
+      implements ActivityBuilder_WebViewFragment.WebViewFragmentSubcomponent {
+    private WebViewFragmentSubcomponentImpl(WebViewFragmentSubcomponentBuilder builder) {}
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // Each call creates a new dispatching injector over the shared provider map; nothing here is
+      // cached per fragment.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // Same 19-entry map as in the setting subcomponent; the two lists must stay in step, or a
+      // child fragment injected under one parent would find no factory that it finds under the
+      // other.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(
+              19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+      // Base fragment members are injected before the session manager, in the same order as every
+      // other fragment here.
+      BaseFragment_MembersInjector.injectNavigator(
+          instance, (Navigator) navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(
+          instance, (AppUtil) proividesAppUtilProvider.get());
+      // Only the web view fragment receives the session manager in this pass; the other fragments
+      // shown here do not get it.
+      WebViewFragment_MembersInjector.injectMSessionManager(instance, (SessionManager) provideSessionObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(WebViewFragment fragment) {
+      // Fields are filled in place; the returned instance from the helper is discarded.
+      injectWebViewFragment(fragment);
+    }
+  }
+
+  /**
+   * Builder that must be seeded with the web view fragment before build.
+   */
+  private final class WebViewFragmentSubcomponentBuilder
+      extends ActivityBuilder_WebViewFragment.WebViewFragmentSubcomponent.Builder {
+    private WebViewFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_WebViewFragment.WebViewFragmentSubcomponent build() {
+      // Build is refused until a web view fragment has been seeded.
+      if (seedInstance == null) {
+        throw new IllegalStateException(WebViewFragment.class.getCanonicalName() + " must be set");
+      }
+      return new WebViewFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(WebViewFragment instance) {
+      // Null is rejected immediately rather than at build time.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
     private final class HomeFragmentSubcomponentImpl implements ActivityBuilder_HomeFragment.HomeFragmentSubcomponent {
         private HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {
 
@@ -405,6 +637,8 @@ public final class DaggerAppComponent implements AppComponent {
           .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
           newMapBuilder(19)
           .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
           .build();
     }
 
@@ -444,6 +678,26 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private final class PromotionActivitySubcomponentBuilder
+      extends ActivityBuilder_BriPromotionActivity.PromotionActivitySubcomponent.Builder {
+    private PromotionActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_BriPromotionActivity.PromotionActivitySubcomponent build() {
+      // Guards against build() being called before seedInstance(). Without the seed, inject would
+      // have no target to bind.
+      if (seedInstance == null) {
+        throw new IllegalStateException(PromotionActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PromotionActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PromotionActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
   private final class HomeFragmentSubcomponentBuilder
       extends ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder {
     private HomeFragment seedInstance;
@@ -460,6 +714,192 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void seedInstance(HomeFragment fragment) {
       this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  private final class PromotionActivitySubcomponentImpl
+      implements ActivityBuilder_BriPromotionActivity.PromotionActivitySubcomponent {
+    /**
+     * The builder holds only the seed instance. Nothing from it is kept, because every binding
+     * here comes from the root component.
+     */
+    private PromotionActivitySubcomponentImpl(PromotionActivitySubcomponentBuilder builder) {}
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // Each call builds a new map. A fragment class missing from this map cannot be injected
+      // through the dispatching injector, so adding a fragment means adding it here and in the
+      // matching map of HomeFragmentSubcomponentImpl.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+          newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * Builds a new DispatchingAndroidInjector on every call, so each injected instance gets its
+     * own injector backed by the shared builder providers.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Fragment injector first, then the navigator and preference manager. Each get() reads the
+     * root component's providers at call time.
+     */
+    private PromotionActivity injectPromotionActivity(PromotionActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      PromotionActivity_MembersInjector.injectMNavigator(
+          instance, DaggerAppComponent.this.navigatorProvider.get());
+      PromotionActivity_MembersInjector.injectMPrefmanager(
+          instance, DaggerAppComponent.this.providePrefObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PromotionActivity activity) {
+      injectPromotionActivity(activity);
+    }
+  }
+
+  /**
+   * Builder for the SettingActivity subcomponent. It follows the same rule: build() throws
+   * IllegalStateException if no activity was seeded.
+   */
+  private final class SettingActivitySubcomponentBuilder extends ActivityBuilder_SettingActivity.SettingActivitySubcomponent.Builder {
+    private SettingActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_SettingActivity.SettingActivitySubcomponent build() {
+      // Guards against build() being called before seedInstance().
+      if (seedInstance == null) {
+        throw new IllegalStateException(SettingActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SettingActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SettingActivity instance) {
+      // Rejects a null activity at the moment it is seeded.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * SettingActivity subcomponent. Its only job is to give the activity a fragment injector.
+   */
+  private final class SettingActivitySubcomponentImpl implements ActivityBuilder_SettingActivity.SettingActivitySubcomponent {
+    private SettingActivitySubcomponentImpl(SettingActivitySubcomponentBuilder builder) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // This must stay identical to the map built in the other activity subcomponents, including
+      // the capacity of 19. A fragment hosted here but missing from the map cannot be injected.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).build();
+    }
+
+    private SettingActivity injectSettingActivity(SettingActivity instance) {
+      // SettingActivity receives only the fragment injector from the base activity. It has no
+      // members of its own injected here.
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    @Override
+    public void inject(SettingActivity activity) {
+      injectSettingActivity(activity);
+    }
+  }
+
+  private final class AboutActivitySubcomponentBuilder extends ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder {
+    private AboutActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_AboutActivity.AboutActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(AboutActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AboutActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(AboutActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class AboutActivitySubcomponentImpl implements ActivityBuilder_AboutActivity.AboutActivitySubcomponent {
+    private AboutActivitySubcomponentImpl(AboutActivitySubcomponentBuilder builder) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).build();
+    }
+
+    private AboutActivity injectAboutActivity(AboutActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      AboutActivity_MembersInjector.injectMSessionManager(instance, DaggerAppComponent.this.provideSessionObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(AboutActivity activity) {
+      injectAboutActivity(activity);
+    }
+  }
+
+  private final class PrivacyActivitySubcomponentBuilder extends ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent.Builder {
+    private PrivacyActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PrivacyActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PrivacyActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PrivacyActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class PrivacyActivitySubcomponentImpl implements ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent {
+    private PrivacyActivitySubcomponentImpl(PrivacyActivitySubcomponentBuilder builder) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).build();
+    }
+
+    private PrivacyActivity injectPrivacyActivity(PrivacyActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      PrivacyActivity_MembersInjector.injectMSessionManager(instance, DaggerAppComponent.this.provideSessionObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PrivacyActivity activity) {
+      injectPrivacyActivity(activity);
     }
   }
 
@@ -496,6 +936,8 @@ public final class DaggerAppComponent implements AppComponent {
       // absent from the map makes the dispatching injector throw when it is asked to inject it.
       return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
               .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+              .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
               .build();
     }
 
@@ -549,6 +991,25 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private final class AppUpgradeActivitySubcomponentBuilder extends ActivityBuilder_AppUpgradeActivity.AppUpgradeActivitySubcomponent.Builder {
+    private AppUpgradeActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_AppUpgradeActivity.AppUpgradeActivitySubcomponent build() {
+      // As with the splash builder, the activity instance must be seeded before build.
+      if (seedInstance == null) {
+        throw new IllegalStateException(AppUpgradeActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AppUpgradeActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(AppUpgradeActivity instance) {
+      // A null instance is rejected at seeding time.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
   /**
    * The subcomponent ignores the builder it is given, so the seeded activity is not kept by it.
    * All dependencies come from the enclosing component's providers.
@@ -584,6 +1045,8 @@ public final class DaggerAppComponent implements AppComponent {
                     .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
                             newMapBuilder(19)
                     .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+                    .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+                    .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
                     .build();
         }
 
@@ -674,6 +1137,57 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(SplashActivity activity) {
             injectSplashActivity(activity);
         }
+  }
+
+  private final class AppUpgradeActivitySubcomponentImpl implements ActivityBuilder_AppUpgradeActivity.AppUpgradeActivitySubcomponent {
+    private AppUpgradeActivitySubcomponentImpl(AppUpgradeActivitySubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(AppUpgradeActivity activity) {
+      // Delegates so that the injected-field logic lives in one place and returns the instance.
+      injectAppUpgradeActivity(activity);
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Maps each fragment class to the provider of the builder for its subcomponent.
+     * DispatchingAndroidInjector looks a fragment up here by its concrete class. A fragment class
+     * absent from this map cannot be injected while hosted by this activity.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity 19 equals the number of put calls below. Adding or removing a fragment
+      // binding without changing it only affects map sizing, not correctness. Each key must appear
+      // once, since a duplicate key would make the map ambiguous about which subcomponent injects
+      // that fragment.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * Member injection order matters only in that the base class field goes first. The fragment
+     * injector is set before the activity's own fields, so anything the base activity reads from
+     * it is in place before subclass members are filled. The order of the three calls is otherwise
+     * independent because each takes a fresh value from its provider.
+     */
+    private AppUpgradeActivity injectAppUpgradeActivity(AppUpgradeActivity instance) {
+      // A new DispatchingAndroidInjector is built for every injected activity. Each
+      // AppUpgradeActivity instance therefore gets its own fragment dispatcher over the same
+      // shared map of subcomponent builder providers.
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      AppUpgradeActivity_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
+      // The config object is taken from the shared provider, so it is the same value other
+      // activities are given by that provider.
+      AppUpgradeActivity_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
+      return instance;
+    }
   }
 
   // Collects the Application before the component is built; build enforces that it is present.
