@@ -6,6 +6,7 @@ import com.velnodex.android.hls.analytic.advert.AdBreak;
 import com.velnodex.android.hls.analytic.advert.Advert;
 import com.velnodex.android.hls.analytic.advert.Creative;
 import com.velnodex.android.hls.analytic.advert.IndustryIcon;
+import com.velnodex.android.hls.analytic.advert.LinearCreative;
 import com.velnodex.android.hls.analytic.advert.TrackingReport;
 import com.velnodex.android.hls.analytic.policy.PolicyHandler;
 import com.velnodex.hls.player.PlaybackState;
@@ -174,7 +175,7 @@ public abstract class Session implements PlaybackEvents, PlaybackPolicy
         TrackingReport report  = null;
         List<String> urls      = null;
         Advert advert          = mCurrentAdvert;
-        Creative creative      = null;
+        LinearCreative creative = null;
         List<IndustryIcon> icons = null;
 
         // Get advert

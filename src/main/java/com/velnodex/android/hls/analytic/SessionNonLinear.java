@@ -21,6 +21,7 @@ import com.velnodex.util.net.YoHttpResponse;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -192,7 +193,7 @@ public class SessionNonLinear extends Session
 	 */
 	private synchronized void onAdvertBreakEnd(AdBreak aBreak)
 	{
-		List<AnalyticEventListener>  listeners = getListeners("breakend");
+		Collection<AnalyticEventListener>  listeners = getListeners("breakend");
 		for (AnalyticEventListener l: listeners)
 			l.onAdvertBreakEnd(aBreak);
 		// The current break is cleared only after listeners run, so they can still query it during
@@ -211,7 +212,7 @@ public class SessionNonLinear extends Session
 			return;
 
 		setCurrentAdBreak(theBreak);
-		List<AnalyticEventListener>  listeners = getListeners("breakstart");
+		Collection<AnalyticEventListener>  listeners = getListeners("breakstart");
 		for (AnalyticEventListener l: listeners)
 			l.onAdvertBreakStart(theBreak);
 	}
@@ -227,7 +228,7 @@ public class SessionNonLinear extends Session
 		// start 30000 ms and duration 15 give 45000. It uses the current advert, not the argument,
 		// and throws if no advert is current.
 		fireAllDueTrackingReports(getCurrentAdvert().getStartMillis() + (getCurrentAdvert().getDuration() * 1000));
-		List<AnalyticEventListener>  listeners = getListeners("advertend");
+		Collection<AnalyticEventListener>  listeners = getListeners("advertend");
 		for (AnalyticEventListener l: listeners)
 			l.onAdvertEnd(theAdvert);
 		// The advert is marked inactive after listeners are notified, so they see it as still
@@ -250,7 +251,7 @@ public class SessionNonLinear extends Session
 		
 		setCurrentAdvert(theAdvert);
 
-		List<AnalyticEventListener>  listeners = getListeners("advertstart");
+		Collection<AnalyticEventListener>  listeners = getListeners("advertstart");
 		for (AnalyticEventListener l: listeners)
 			l.onAdvertStart(theAdvert);
 
@@ -466,7 +467,7 @@ public class SessionNonLinear extends Session
 		YoHttpConnection.getForget(theRequest);
 
 		// Raise 'Session' level notification event for observers/listeners
-		List<AnalyticEventListener>  trackingListeners = getListeners(theEvent);
+		Collection<AnalyticEventListener>  trackingListeners = getListeners(theEvent);
 		for (AnalyticEventListener l : trackingListeners)
 			l.onTrackingUrlCalled(theAdvert, theEvent, pingURL);
 

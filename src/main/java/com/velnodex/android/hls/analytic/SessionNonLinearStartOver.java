@@ -21,6 +21,7 @@ import com.velnodex.util.net.YoHttpResponse;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -128,7 +129,7 @@ public class SessionNonLinearStartOver extends SessionNonLinear
 	  }
 	  
 	  // Listeners get the raw payload, including breaks that were dropped here.
-	  List<AnalyticEventListener>  vmapListeners = getListeners("vmap");
+	  Collection<AnalyticEventListener>  vmapListeners = getListeners("vmap");
 	  for (AnalyticEventListener l : vmapListeners)
 	  {
 		  l.onTimelineUpdateReceived(theResponse);

@@ -1,0 +1,19 @@
+package com.velnodex.util.event;
+
+import java.util.Collection;
+
+/**
+ * A source of events that listeners register with.
+ */
+public interface EventSource<T>
+{
+    void addAllListeners(Collection<EventListener<T>> listeners);
+
+    void addListener(EventListener<T> listener);
+
+    boolean hasListeners();
+
+    void removeAllListeners();
+
+    void removeListener(EventListener<T> listener);
+}
