@@ -9,9 +9,12 @@ package apiserver;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -87,7 +90,11 @@ public final class VelnodexRoutes {
     }
 
     private static ApiServer.Response vmap(String session, String suffix) throws IOException {
+        // the programme window: the ten minutes up to now
+        SimpleDateFormat pdt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
+        long now = System.currentTimeMillis();
         String body = text("velnodex-vmap.xml").replace("{suffix}", suffix).replace("{vast}", vast(session))
+                .replace("{pdtstart}", pdt.format(new Date(now - 600000))).replace("{pdtend}", pdt.format(new Date(now)))
                 .replace("{session}", session);
         return new ApiServer.Response(200, body, "application/xml");
     }
