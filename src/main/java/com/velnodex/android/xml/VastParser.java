@@ -509,7 +509,8 @@ public class VastParser
 				}
 				mLinearCreative = new LinearCreative(mCreativeId, mCreativeAdId, mCreativeSequence, mSkipOffset,
 						mMediaType, mTimeTracking, mOtherTracking,
-						new VideoClicks(mClickThrough, mClickTrackings, mCustomClicks), mIcons, mAssetUri,
+						new VideoClicks(mClickThrough, mClickTrackings, mCustomClicks), mIcons,
+						mAssetUri == null ? "" : mAssetUri,
 						interactiveUnit);
 				mCreatives.add(mLinearCreative);
 			}
