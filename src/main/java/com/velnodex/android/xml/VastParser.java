@@ -33,6 +33,7 @@ import javax.xml.parsers.SAXParserFactory;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
+import org.xml.sax.helpers.AttributesImpl;
 import org.xml.sax.helpers.DefaultHandler;
 
 public class VastParser
@@ -293,7 +294,7 @@ public class VastParser
 			else if (qName.equals("MediaFile"))
 			{
 				// SAX reuses its attribute object, so the values are copied
-				mMediaAttributes = new org.xml.sax.helpers.AttributesImpl(attributes);
+				mMediaAttributes = new AttributesImpl(attributes);
 			}
 			else if (qName.equals("Tracking"))
 			{
@@ -313,7 +314,7 @@ public class VastParser
 			else if (qName.equals("NonLinear"))
 			{
 				mInNonLinear = true;
-				mNonLinearAttributes.add(new org.xml.sax.helpers.AttributesImpl(attributes));
+				mNonLinearAttributes.add(new AttributesImpl(attributes));
 				mNonLinearResources.add(null);
 				mNonLinearClickThroughs.add(null);
 				mNonLinearClickTrackings.add(new ArrayList<String>());
@@ -322,7 +323,7 @@ public class VastParser
 			else if (qName.equals("Icon"))
 			{
 				mInIcon = true;
-				mIconAttributes = new org.xml.sax.helpers.AttributesImpl(attributes);
+				mIconAttributes = new AttributesImpl(attributes);
 				mIconResource = null;
 				mIconClickThrough = null;
 				mIconClickTrackings = new ArrayList<String>();
