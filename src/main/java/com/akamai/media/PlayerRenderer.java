@@ -457,6 +457,11 @@ class PlayerRenderer implements GLSurfaceView.Renderer,IMuteable {
 	// Get a bitrate by their index
 	public native int getBitrateByIndex(int index);
 
+	// Get how many times the bitrate was switched down / up
+	public native int getBitratesSwitchesDown();
+
+	public native int getBitratesSwitchesUp();
+
 	// Get the index of a bitrate
 	public native int getIndexByBitrate(int bitrate);
 

@@ -1542,11 +1542,11 @@ public class VideoPlayerContainer extends FrameLayout
   /**
    * Enable AMP SDK auto-recovery feature for retrying when the input stream (URL) is lost completely.
    *
-   * @param recoveryStreamURL represents the URL of a stream to be played after the main stream has been lost
-   * @param currentStreamPosition the current position of the main stream
+   * @param posterUrl the poster shown while the stream is lost
+   * @param intervalMillis how often the lost stream is polled, milliseconds
    */
-	public void enableStreamAutoRecovery (String recoveryStreamURL, long currentStreamPosition) {
-		new StreamAutorecovery(this, recoveryStreamURL, currentStreamPosition);
+	public void enableStreamAutoRecovery (String posterUrl, long intervalMillis) {
+		new StreamAutorecovery(this, posterUrl, intervalMillis);
 	}
 
   /**

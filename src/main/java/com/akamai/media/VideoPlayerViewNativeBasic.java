@@ -629,7 +629,7 @@ public class VideoPlayerViewNativeBasic extends VideoPlayerView implements Surfa
             case MediaPlayer.MEDIA_INFO_BAD_INTERLEAVING:
                 status = "Bad interleaving";
                 break;
-            case MediaPlayer.MEDIA_INFO_RENDERING_START:
+            case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                 status = "Media Info rendering start";
                 fireEvent(6);
                 setPlaybackAsStarted();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.akamai.ads.AdPosition;
 import com.akamai.ads.AdsInfo;
+import com.tv.sonyliv.R;
 
 public class AdsUIContainer extends RelativeLayout implements MediaControlBarManager.StopCountDownProgress {
     private AdsInfo currentAd;

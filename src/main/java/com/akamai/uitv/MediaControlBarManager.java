@@ -16,6 +16,7 @@ import com.akamai.ui.UIController;
 import com.akamai.ui.UIEventsListener;
 import com.akamai.utils.LogManager;
 import com.akamai.utils.Utils;
+import com.tv.sonyliv.R;
 
 /**
  * MediaControlBarManager manages the interaction between the Leanback media player controls and

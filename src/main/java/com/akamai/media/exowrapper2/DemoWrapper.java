@@ -1058,6 +1058,18 @@ public class DemoWrapper implements PlaybackPreparer, SimpleExoPlayer.VideoListe
     else return null;
   }
 
+  public TrackGroupArray getVideoTrackArray() {
+    if (trackSelector == null) {
+      return null;
+    }
+
+    MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+
+    if (mappedTrackInfo != null)
+      return mappedTrackInfo.getTrackGroups(VIDEO_TRACK_INDEX);
+    else return null;
+  }
+
 
   @Override
   public void preparePlayback() {

@@ -1,0 +1,5 @@
+package com.akamai.android.analytics;
+
+enum PluginEvent {
+    LOGLINE, DEBUG
+}

@@ -1,0 +1,5 @@
+package com.akamai.android.analytics.thread;
+
+public interface AMA_ThreadEventListener {
+    void handleThreadUpdateCallback();
+}

@@ -1,0 +1,5 @@
+package com.akamai.ima;
+
+public interface IPlayheadUpdate {
+    void onPlayheadUpdate(int playHead);
+}

@@ -1,0 +1,5 @@
+package com.akamai.media.networking;
+
+public interface IAutoRecoveryCallback {
+    void onAutoRecoveryTriggered();
+}

@@ -1,0 +1,7 @@
+package com.akamai.media.networking;
+
+public interface IConnectionSwitchCallback {
+    void onConnect();
+
+    void onDisconnect();
+}

@@ -1,0 +1,5 @@
+package com.akamai.ui;
+
+public interface UIEventsListener {
+    void onScrubbingEnded();
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the player engine com.akamai.exoplayer2 (an ExoPlayer fork, not served): keeps state and calls the listeners; no decoding. */
+package com.akamai.exoplayer2.metadata;
+
+public final class MetadataRenderer {
+    public interface Output extends MetadataOutput {
+    }
+
+    private MetadataRenderer() {
+    }
+}

@@ -1,0 +1,29 @@
+/* Stand-in for the player engine com.akamai.exoplayer2 (an ExoPlayer fork, not served): keeps state and calls the listeners; no decoding. */
+package com.akamai.exoplayer2.source;
+
+import com.akamai.exoplayer2.Format;
+import com.akamai.exoplayer2.upstream.DataSpec;
+
+import java.io.IOException;
+
+public interface MediaSourceEventListener {
+    void onLoadStarted(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason,
+                       Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs);
+
+    void onLoadCompleted(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason,
+                         Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs,
+                         long loadDurationMs, long bytesLoaded);
+
+    void onLoadCanceled(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason,
+                        Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs,
+                        long loadDurationMs, long bytesLoaded);
+
+    void onLoadError(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason,
+                     Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs,
+                     long loadDurationMs, long bytesLoaded, IOException error, boolean wasCanceled);
+
+    void onUpstreamDiscarded(int trackType, long mediaStartTimeMs, long mediaEndTimeMs);
+
+    void onDownstreamFormatChanged(int trackType, Format trackFormat, int trackSelectionReason,
+                                   Object trackSelectionData, long mediaTimeMs);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Octoshape streaming client (not served): no Octoshape service runs here, so every stream play reports a problem. */
+package octoshape.osa2.listeners;
+
+public interface MultiStreamInfoListener {
+    void gotBaseStreamInfo(String source, int bitrate);
+
+    void gotMultiStreamInfo(String[] sources, int[] bitrates);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Octoshape streaming client (not served): no Octoshape service runs here, so every stream play reports a problem. */
+package octoshape.osa2.listeners;
+
+public interface OctoshapeSystemListener {
+    void onConnect(String authId);
+}
