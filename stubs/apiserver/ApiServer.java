@@ -145,6 +145,7 @@ public final class ApiServer {
 
     private ApiServer() {
         AppGridRoutes.register(this);
+        AkamaiRoutes.register(this);
     }
 
     /** Starts the server once per JVM and returns it. */
