@@ -37,7 +37,7 @@ public class VideoPlayerContainerTest {
     static ApiServer server;
     static String base;
     /** The resource the last prepare() was told of in onResourceReady. */
-    static MediaResource ready;
+    public static MediaResource ready;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -45,7 +45,7 @@ public class VideoPlayerContainerTest {
         base = "http://" + System.getProperty("apiserver.address", "127.0.0.1");
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -55,7 +55,7 @@ public class VideoPlayerContainerTest {
     }
 
     /** A container in an activity, prepared with the URL; returns it once onResourceReady came. */
-    static VideoPlayerContainer prepare(String url, List<Integer> events) throws Exception {
+    public static VideoPlayerContainer prepare(String url, List<Integer> events) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final VideoPlayerContainer container = new VideoPlayerContainer(activity);
         activity.setContentView(container);
@@ -93,7 +93,7 @@ public class VideoPlayerContainerTest {
     }
 
     /** What VideoPlayerViewExo.play does once the licence check has passed. */
-    static DemoWrapper playBehindLicenceCheck(VideoPlayerViewExo view, MediaResource resource) {
+    public static DemoWrapper playBehindLicenceCheck(VideoPlayerViewExo view, MediaResource resource) {
         view.surfaceCreated(view.getHolder()); // the device's part: the view's surface exists
         view.mMediaResource = resource;
         view.fireEvent(9);

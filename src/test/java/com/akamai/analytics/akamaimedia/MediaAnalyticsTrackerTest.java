@@ -1,0 +1,90 @@
+package com.akamai.analytics.akamaimedia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.akamai.config.data.MediaAnalyticsData;
+import com.akamai.media.VideoPlayerContainer;
+import com.akamai.media.VideoPlayerContainerTest;
+import com.akamai.media.VideoPlayerViewExo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import apiserver.AkamaiRoutes;
+import apiserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MediaAnalyticsTrackerTest {
+    static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+        base = "http://" + System.getProperty("apiserver.address", "127.0.0.1");
+    }
+
+    private static List<Map<String, String>> beaconsOf(String session) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> b : AkamaiRoutes.beacons()) {
+            if (session.equals(b.get("sessionId"))) {
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void playerEventsBecomeBeaconsAtTheAddressTheAnalyticsConfigNames() throws Exception {
+        List<Integer> events = new CopyOnWriteArrayList<>();
+        String stream = base + "/akamai/hls/show/master.m3u8?analytics";
+        VideoPlayerContainer container = VideoPlayerContainerTest.prepare(stream, events);
+        VideoPlayerViewExo player = (VideoPlayerViewExo) container.getVideoPlayer();
+        MediaAnalyticsData data = new MediaAnalyticsData(base + "/akamai/ma/config.xml");
+        data.putValue("title", "Local show");
+        new MediaAnalyticsTracker(player, data);
+
+        VideoPlayerContainerTest.playBehindLicenceCheck(player, VideoPlayerContainerTest.ready);
+        VideoPlayerContainerTest.waitFor(() -> events.contains(3));
+        player.pause();
+
+        VideoPlayerContainerTest.waitFor(() -> {
+            for (Map<String, String> b : AkamaiRoutes.beacons()) {
+                if ("pause".equals(b.get("event")) && stream.equals(b.get("streamURL"))) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        String session = null;
+        for (Map<String, String> b : AkamaiRoutes.beacons()) {
+            if ("init".equals(b.get("event")) && stream.equals(b.get("streamURL"))) {
+                session = b.get("sessionId");
+            }
+        }
+        List<Map<String, String>> beacons = beaconsOf(session);
+        List<String> names = new ArrayList<>();
+        for (Map<String, String> b : beacons) {
+            names.add(b.get("event"));
+        }
+        assertEquals("init", names.get(0));
+        assertTrue(names.toString(), names.indexOf("start") > 0 && names.indexOf("pause") > names.indexOf("start"));
+        Map<String, String> pause = beacons.get(names.indexOf("pause"));
+        assertEquals("Local show", pause.get("title"));
+        assertEquals("Android", pause.get("os"));
+        assertEquals("1", pause.get("pauseCount"));
+        assertEquals("60000.0", pause.get("streamLength"));
+        assertEquals("0", pause.get("isLive"));
+    }
+}
