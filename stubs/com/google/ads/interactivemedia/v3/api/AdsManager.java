@@ -202,13 +202,19 @@ public class AdsManager {
         fire(AdEvent.AdEventType.ALL_ADS_COMPLETED, null);
     }
 
-    private void fire(AdEvent.AdEventType type, Ad ad) {
+    /** Events reach the listeners on the main thread, after the call that caused them, in order. */
+    private void fire(final AdEvent.AdEventType type, Ad ad) {
         Map<String, String> data = Collections.emptyMap();
-        AdEvent e = new AdEvent(type, ad, data);
-        for (AdEvent.AdEventListener l : eventListeners) {
-            if (!destroyed || type == AdEvent.AdEventType.ALL_ADS_COMPLETED) {
-                l.onAdEvent(e);
+        final AdEvent e = new AdEvent(type, ad, data);
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (AdEvent.AdEventListener l : eventListeners) {
+                    if (!destroyed || type == AdEvent.AdEventType.ALL_ADS_COMPLETED) {
+                        l.onAdEvent(e);
+                    }
+                }
             }
-        }
+        });
     }
 }
