@@ -1,0 +1,65 @@
+package com.akamai.utils.autorecovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.akamai.media.VideoPlayerContainer;
+import com.akamai.media.VideoPlayerContainerTest;
+import com.akamai.media.VideoPlayerViewExo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import apiserver.AkamaiRoutes;
+import apiserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StreamAutorecoveryTest {
+    static ApiServer server;
+    static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start();
+        base = "http://" + System.getProperty("apiserver.address", "127.0.0.1");
+    }
+
+    private static int polls(String path) {
+        return Collections.frequency(server.requests(), "GET " + path);
+    }
+
+    @Test
+    public void aLostStreamShowsThePosterIsPolledAndPlaysAgainWhenItIsBack() throws Exception {
+        String path = "/akamai/live/recovery.m3u8";
+        AkamaiRoutes.setOffline("recovery", false);
+        List<Integer> events = new CopyOnWriteArrayList<>();
+        VideoPlayerContainer container = VideoPlayerContainerTest.prepare(base + path, events);
+        VideoPlayerViewExo player = (VideoPlayerViewExo) container.getVideoPlayer();
+        container.enableStreamAutoRecovery(base + "/akamai/poster.png", 100);
+
+        AkamaiRoutes.setOffline("recovery", true);
+        VideoPlayerContainerTest.playBehindLicenceCheck(player, VideoPlayerContainerTest.ready);
+        VideoPlayerContainerTest.waitFor(() -> events.contains(4));
+        assertEquals(503, player.getLastHttpErrorCode());
+        assertNotNull(container.getPoster());
+        int atError = polls(path);
+
+        VideoPlayerContainerTest.waitFor(() -> polls(path) >= atError + 2);
+        assertTrue(!events.contains(3));
+
+        AkamaiRoutes.setOffline("recovery", false);
+        VideoPlayerContainerTest.waitFor(() -> events.contains(3));
+        assertTrue(player.isLive());
+    }
+}
