@@ -81,10 +81,6 @@ public class SimpleExoPlayer implements ExoPlayer, MappingTrackSelector.Invalida
         listeners.add(listener);
     }
 
-    public void removeListener(Player.EventListener listener) {
-        listeners.remove(listener);
-    }
-
     public void addMetadataOutput(MetadataOutput output) {
         metadataOutputs.add(output);
     }
@@ -123,20 +119,8 @@ public class SimpleExoPlayer implements ExoPlayer, MappingTrackSelector.Invalida
         return videoFormat;
     }
 
-    public Format getAudioFormat() {
-        return audioFormat;
-    }
-
     public void setVolume(float volume) {
         this.volume = volume;
-    }
-
-    public float getVolume() {
-        return volume;
-    }
-
-    public void prepare(MediaSource mediaSource) {
-        prepare(mediaSource, true, true);
     }
 
     public void prepare(final MediaSource mediaSource, boolean resetPosition, boolean resetState) {
@@ -346,10 +330,6 @@ public class SimpleExoPlayer implements ExoPlayer, MappingTrackSelector.Invalida
 
     public int getPlaybackState() {
         return state;
-    }
-
-    public boolean isLoading() {
-        return state == STATE_BUFFERING;
     }
 
     public void release() {

@@ -43,10 +43,6 @@ public class Timeline {
         return empty;
     }
 
-    public int getWindowCount() {
-        return empty ? 0 : 1;
-    }
-
     public Window getWindow(int index, Window window) {
         window.windowStartTimeMs = windowStartTimeMs;
         window.durationMs = durationMs;

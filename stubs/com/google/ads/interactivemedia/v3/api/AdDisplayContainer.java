@@ -20,8 +20,4 @@ public class AdDisplayContainer {
     public void setAdContainer(ViewGroup adContainer) {
         this.adContainer = adContainer;
     }
-
-    public ViewGroup getAdContainer() {
-        return adContainer;
-    }
 }

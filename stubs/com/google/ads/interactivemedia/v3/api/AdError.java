@@ -9,10 +9,6 @@ public class AdError extends Exception {
         this.errorCode = errorCode;
     }
 
-    public int getErrorCodeNumber() {
-        return errorCode;
-    }
-
     @Override
     public String toString() {
         return "AdError " + errorCode + ": " + getMessage();

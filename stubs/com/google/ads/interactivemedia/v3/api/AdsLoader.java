@@ -42,16 +42,8 @@ public class AdsLoader {
         errorListeners.add(listener);
     }
 
-    public void removeAdErrorListener(AdErrorEvent.AdErrorListener listener) {
-        errorListeners.remove(listener);
-    }
-
     public void addAdsLoadedListener(AdsLoadedListener listener) {
         loadedListeners.add(listener);
-    }
-
-    public void removeAdsLoadedListener(AdsLoadedListener listener) {
-        loadedListeners.remove(listener);
     }
 
     public void requestAds(final AdsRequest request) {

@@ -100,28 +100,12 @@ public class AdsManager {
         eventListeners.add(listener);
     }
 
-    public void removeAdEventListener(AdEvent.AdEventListener listener) {
-        eventListeners.remove(listener);
-    }
-
     public void init(AdsRenderingSettings settings) {
         this.settings = settings;
         if (player != null) {
             player.addCallback(callback);
         }
         fire(AdEvent.AdEventType.LOADED, ads.get(0));
-    }
-
-    public void init() {
-        init(null);
-    }
-
-    public List<Ad> getAds() {
-        return Collections.unmodifiableList(ads);
-    }
-
-    public Ad getCurrentAd() {
-        return current >= 0 && current < ads.size() ? ads.get(current) : null;
     }
 
     public void start() {

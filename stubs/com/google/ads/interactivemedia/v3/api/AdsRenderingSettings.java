@@ -14,20 +14,12 @@ public class AdsRenderingSettings {
         this.mimeTypes = mimeTypes;
     }
 
-    public List<String> getMimeTypes() {
-        return mimeTypes;
-    }
-
     public void setLoadVideoTimeout(int loadVideoTimeout) {
         this.loadVideoTimeout = loadVideoTimeout;
     }
 
     public void setBitrateKbps(int bitrateKbps) {
         this.bitrateKbps = bitrateKbps;
-    }
-
-    public int getBitrateKbps() {
-        return bitrateKbps;
     }
 
     public void setUiElements(Set<UiElement> uiElements) {

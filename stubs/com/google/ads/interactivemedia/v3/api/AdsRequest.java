@@ -46,15 +46,7 @@ public class AdsRequest {
         this.contentProgressProvider = contentProgressProvider;
     }
 
-    public ContentProgressProvider getContentProgressProvider() {
-        return contentProgressProvider;
-    }
-
     public void setVastLoadTimeout(float vastLoadTimeout) {
         this.vastLoadTimeout = vastLoadTimeout;
-    }
-
-    public float getVastLoadTimeout() {
-        return vastLoadTimeout;
     }
 }

@@ -13,15 +13,7 @@ public class StreamDisplayContainer {
         this.videoStreamPlayer = videoStreamPlayer;
     }
 
-    public VideoStreamPlayer getVideoStreamPlayer() {
-        return videoStreamPlayer;
-    }
-
     public void setAdContainer(ViewGroup adContainer) {
         this.adContainer = adContainer;
-    }
-
-    public ViewGroup getAdContainer() {
-        return adContainer;
     }
 }

@@ -31,10 +31,6 @@ public class StreamManager {
         eventListeners.clear();
     }
 
-    public List<CuePoint> getCuePoints() {
-        return cuePoints;
-    }
-
     public double getStreamTimeForContentTime(double contentTime) {
         double stream = contentTime;
         for (CuePoint c : cuePoints) {

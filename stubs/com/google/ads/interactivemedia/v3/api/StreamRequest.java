@@ -18,22 +18,6 @@ public class StreamRequest {
         this.displayContainer = displayContainer;
     }
 
-    public String getAssetKey() {
-        return assetKey;
-    }
-
-    public String getContentSourceId() {
-        return contentSourceId;
-    }
-
-    public String getVideoId() {
-        return videoId;
-    }
-
-    public StreamDisplayContainer getStreamDisplayContainer() {
-        return displayContainer;
-    }
-
     public void setManifestSuffix(String manifestSuffix) {
         this.manifestSuffix = manifestSuffix;
     }
