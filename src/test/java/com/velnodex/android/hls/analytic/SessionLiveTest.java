@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 public class SessionLiveTest {
 
     /** The player's part: it loads the URL the factory hands it and reads the playlist. */
-    static String play(String playerUrl) throws Exception {
+    public static String play(String playerUrl) throws Exception {
         URL url = new URL(playerUrl);
         // "localhost" names the API server's address under the test hosts file; the proxy listens on loopback
         URL loopback = new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), url.getPort(), url.getFile());
