@@ -81,4 +81,21 @@ public class SessionLiveTest {
         session.shutdown();
         factory.shutdown();
     }
+
+    @Test
+    public void directLiveSessionReadsTheAnalyticsTagOrReportsTheServersRefusal() throws Exception {
+        ApiServer.start();
+        BlockingQueue<Session> created = new LinkedBlockingQueue<>();
+        SessionLive.create(event -> created.add(event.getPayload()),
+                new Session.SessionProperties("http://csm.velnodex.example/csm/live/channel6.m3u8"));
+        Session session = created.poll(10, TimeUnit.SECONDS);
+        assertEquals(Session.State.INITIALISED, session.getState());
+        assertTrue(session.getPlayerUrl().startsWith("http://csm.velnodex.example/csm/live/channel6.m3u8;jsessionid="));
+
+        SessionLive.create(event -> created.add(event.getPayload()),
+                new Session.SessionProperties("http://csm.velnodex.example/csm/vod/x/master.m3u8"));
+        session = created.poll(10, TimeUnit.SECONDS);
+        assertEquals(Session.State.NOT_INITIALISED, session.getState());
+        assertEquals(404, session.getResultCode());
+    }
 }
