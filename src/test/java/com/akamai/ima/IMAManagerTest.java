@@ -117,4 +117,25 @@ public class IMAManagerTest {
         assertFalse(recorder.calls.toString(), recorder.calls.contains("pauseContent"));
         assertFalse(player.isAdPlaying());
     }
+
+    @Test
+    public void serverSideAdsWithoutAStreamServicePlayTheFallbackStream() throws Exception {
+        List<Integer> events = new CopyOnWriteArrayList<>();
+        VideoPlayerContainer container = VideoPlayerContainerTest.prepare(
+                base + "/akamai/hls/show/master.m3u8?dai", events);
+        String fallback = base + "/akamai/hls/show/master.m3u8?fallback";
+        IMAManager ima = new IMAManager(container.getContext(), fallback, false);
+        Recorder recorder = new Recorder();
+        ima.addEventsListener(recorder);
+        ima.setAdsOrigin(1);
+        ima.setVideoPlayerContainer(container);
+        ima.setVideoPlayerView(container.getVideoPlayer());
+
+        ima.playWithServerAds("live-asset-key");
+        VideoPlayerContainerTest.waitFor(() -> recorder.calls.contains("error"));
+        ApiServer server = ApiServer.start();
+        VideoPlayerContainerTest.waitFor(
+                () -> server.requests().contains("GET /akamai/hls/show/master.m3u8?fallback"));
+        assertTrue(container.getVideoPlayer() instanceof VideoPlayerViewExo);
+    }
 }
