@@ -108,8 +108,8 @@ public class HomeStartTest {
         pressUntil(KeyEvent.KEYCODE_DPAD_DOWN, () -> rowsFragment().getSelectedPosition() == row);
         assertEquals(10, cards("All Titles"));
         ListRowPresenter.ViewHolder band = (ListRowPresenter.ViewHolder) rowsFragment().getRowViewHolder(row);
+        // the key that lands on the last card asks for the next page
         pressUntil(KeyEvent.KEYCODE_DPAD_RIGHT, () -> band.getSelectedPosition() == 9);
-        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(host.await(() -> cards("All Titles") == 17));
     }
 
