@@ -150,6 +150,8 @@ public final class ApiServer {
     private ApiServer() {
         AppGridRoutes.register(this);
         VideoServiceRoutes.register(this);
+        VelnodexRoutes.register(this);
+        AkamaiRoutes.register(this);
         SettingRoutes.register(this);
     }
 
