@@ -185,10 +185,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_SettingActivity.SettingActivitySubcomponent.Builder> settingActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder> aboutActivitySubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent.Builder> privacyActivitySubcomponentBuilderProvider;
-
   private Provider<ActivityBuilder_SettingFragment.SettingFragmentSubcomponent.Builder> settingFragmentSubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
@@ -302,20 +298,6 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuilder_BriPromotionActivity.PromotionActivitySubcomponent.Builder get() {
             return new PromotionActivitySubcomponentBuilder();
-          }
-        };
-    this.aboutActivitySubcomponentBuilderProvider =
-        new Provider<ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder>() {
-          @Override
-          public ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder get() {
-            return new AboutActivitySubcomponentBuilder();
-          }
-        };
-    this.privacyActivitySubcomponentBuilderProvider =
-        new Provider<ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent.Builder>() {
-          @Override
-          public ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent.Builder get() {
-            return new PrivacyActivitySubcomponentBuilder();
           }
         };
     this.homeFragmentSubcomponentBuilderProvider =
@@ -436,6 +418,22 @@ public final class DaggerAppComponent implements AppComponent {
     this.providesBandsProvider =
         DoubleCheck.provider(
             AppModule_ProvidesBandsFactory.create(builder.appModule, providesConfigResponseProvider));
+  
+  
+    this.aboutActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder get() {
+            return new AboutActivitySubcomponentBuilder();
+          }
+        };
+    this.privacyActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent.Builder get() {
+            return new PrivacyActivitySubcomponentBuilder();
+          }
+        };
   }
 
   private SonyLivApplication injectSonyLivApplication(SonyLivApplication instance) {
@@ -821,88 +819,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class AboutActivitySubcomponentBuilder extends ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder {
-    private AboutActivity seedInstance;
-
-    @Override
-    public ActivityBuilder_AboutActivity.AboutActivitySubcomponent build() {
-      if (seedInstance == null) {
-        throw new IllegalStateException(AboutActivity.class.getCanonicalName() + " must be set");
-      }
-      return new AboutActivitySubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(AboutActivity instance) {
-      this.seedInstance = Preconditions.checkNotNull(instance);
-    }
-  }
-
-  private final class AboutActivitySubcomponentImpl implements ActivityBuilder_AboutActivity.AboutActivitySubcomponent {
-    private AboutActivitySubcomponentImpl(AboutActivitySubcomponentBuilder builder) {
-    }
-
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
-    }
-
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).build();
-    }
-
-    private AboutActivity injectAboutActivity(AboutActivity instance) {
-      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      AboutActivity_MembersInjector.injectMSessionManager(instance, DaggerAppComponent.this.provideSessionObjManagerProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(AboutActivity activity) {
-      injectAboutActivity(activity);
-    }
-  }
-
-  private final class PrivacyActivitySubcomponentBuilder extends ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent.Builder {
-    private PrivacyActivity seedInstance;
-
-    @Override
-    public ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent build() {
-      if (seedInstance == null) {
-        throw new IllegalStateException(PrivacyActivity.class.getCanonicalName() + " must be set");
-      }
-      return new PrivacyActivitySubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(PrivacyActivity instance) {
-      this.seedInstance = Preconditions.checkNotNull(instance);
-    }
-  }
-
-  private final class PrivacyActivitySubcomponentImpl implements ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent {
-    private PrivacyActivitySubcomponentImpl(PrivacyActivitySubcomponentBuilder builder) {
-    }
-
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
-    }
-
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).build();
-    }
-
-    private PrivacyActivity injectPrivacyActivity(PrivacyActivity instance) {
-      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      PrivacyActivity_MembersInjector.injectMSessionManager(instance, DaggerAppComponent.this.provideSessionObjManagerProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(PrivacyActivity activity) {
-      injectPrivacyActivity(activity);
-    }
-  }
-
   private final class HomeActivitySubcomponentBuilder
       extends ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder {
     private HomeActivity seedInstance;
@@ -1187,6 +1103,106 @@ public final class DaggerAppComponent implements AppComponent {
       // activities are given by that provider.
       AppUpgradeActivity_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
       return instance;
+    }
+  }
+
+  private Provider<ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder> aboutActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent.Builder> privacyActivitySubcomponentBuilderProvider;
+
+  private final class AboutActivitySubcomponentBuilder extends ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder {
+    private AboutActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_AboutActivity.AboutActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(AboutActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AboutActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(AboutActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class AboutActivitySubcomponentImpl implements ActivityBuilder_AboutActivity.AboutActivitySubcomponent {
+    private AboutActivitySubcomponentImpl(AboutActivitySubcomponentBuilder builder) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // This map must list the same fragment classes as the other activity subcomponents, because
+      // a fragment attached to this activity is looked up here by its exact class; a fragment
+      // absent from the map makes the dispatching injector throw when it is asked to inject it.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+              .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+              .build();
+    }
+
+    private AboutActivity injectAboutActivity(AboutActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      AboutActivity_MembersInjector.injectMSessionManager(instance, DaggerAppComponent.this.provideSessionObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(AboutActivity activity) {
+      injectAboutActivity(activity);
+    }
+  }
+
+  private final class PrivacyActivitySubcomponentBuilder extends ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent.Builder {
+    private PrivacyActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PrivacyActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PrivacyActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PrivacyActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class PrivacyActivitySubcomponentImpl implements ActivityBuilder_PrivacyActivity.PrivacyActivitySubcomponent {
+    private PrivacyActivitySubcomponentImpl(PrivacyActivitySubcomponentBuilder builder) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // This map must list the same fragment classes as the other activity subcomponents, because
+      // a fragment attached to this activity is looked up here by its exact class; a fragment
+      // absent from the map makes the dispatching injector throw when it is asked to inject it.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+              .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+              .build();
+    }
+
+    private PrivacyActivity injectPrivacyActivity(PrivacyActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      PrivacyActivity_MembersInjector.injectMSessionManager(instance, DaggerAppComponent.this.provideSessionObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PrivacyActivity activity) {
+      injectPrivacyActivity(activity);
     }
   }
 
