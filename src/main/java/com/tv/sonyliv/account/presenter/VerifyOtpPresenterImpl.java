@@ -55,7 +55,7 @@ public class VerifyOtpPresenterImpl<V extends OtpVerificationView> extends BaseP
     public void verifyOTP(String contact, String otp) {
         // The subscription is added to the shared CompositeDisposable so clearing it cancels a
         // pending confirm.
-        mCompositeDisposable.add(mInteractor.confirmOTP(contact, otp)
+        mCompositeDisposable.add(mInteractor.confirmOTP(otp, contact)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(accessToken -> {

@@ -21,8 +21,7 @@ public class PremiumActivity extends AppBaseActivity {
 
     private onBackPressed onBackPressed;
     /**
-     * Static, so the listener outlives this activity instance, and onKeyDown calls it without a
-     * null check, so it has to be set before BACK is pressed.
+     * Static, so the listener outlives this activity instance.
      */
     public static OnBackListener lOnBackListener;
 
@@ -117,7 +116,7 @@ public class PremiumActivity extends AppBaseActivity {
         // finishes whatever the fragment stack holds.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-              lOnBackListener.onBackClick();
+              if (lOnBackListener != null) lOnBackListener.onBackClick();
                finish();
                return true;
             default:

@@ -83,7 +83,7 @@ public class PremiumFragment extends BaseFragment implements SubscriptionView, P
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((PremiumActivity) getActivity()).setOnBackPressed(this);
+        if (getActivity() instanceof PremiumActivity) ((PremiumActivity) getActivity()).setOnBackPressed(this);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class PremiumFragment extends BaseFragment implements SubscriptionView, P
                 if (item instanceof ProductsResponse) {
 
                     product = (ProductsResponse) item;
-                    replaceChildFragment(R.id.fragmentPremium, new PremiumMembershipFragment());
+                    replaceChildFragment(R.id.account_parent_fragment, new PremiumMembershipFragment());
 
                 }
 
