@@ -40,6 +40,28 @@ public final class FacebookRoutes {
             USERS.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
         }
 
+        // The app's settings and gatekeepers, which the SDK reads at start: a registered app, nothing enabled.
+        server.route("GET", VERSION + "/(\\d+)", r -> {
+            if (!APPS.containsKey(r.group(1))) {
+                return graphError(803, 0, "Unknown app");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", r.group(1));
+            return o;
+        });
+        server.route("GET", VERSION + "/(\\d+)/mobile_sdk_gk", r -> {
+            if (!APPS.containsKey(r.group(1))) {
+                return graphError(803, 0, "Unknown app");
+            }
+            JsonObject gk = new JsonObject();
+            gk.add("gatekeepers", new JsonArray());
+            JsonArray list = new JsonArray();
+            list.add(gk);
+            JsonObject o = new JsonObject();
+            o.add("data", list);
+            return o;
+        });
+
         server.route("POST", VERSION + "/device/login", r -> {
             Map<String, String> p = params(r);
             if (!isApp(p.get("access_token"))) {
@@ -56,7 +78,7 @@ public final class FacebookRoutes {
             o.addProperty("user_code", userCode);
             o.addProperty("verification_uri", "https://www.facebook.com/device");
             o.addProperty("expires_in", 420);
-            o.addProperty("interval", 5);
+            o.addProperty("interval", 2);
             return o;
         });
 
