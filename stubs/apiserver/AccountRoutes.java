@@ -65,45 +65,40 @@ public final class AccountRoutes {
             return o;
         });
 
-        // Password and social sign-in share the login path; a social login carries socialLoginType.
         server.route("POST", "/api/v3/auth/login", r -> {
             JsonObject body = r.json().getAsJsonObject();
-            JsonObject user;
-            if (has(body, "socialLoginType")) {
-                if (!"Facebook".equals(body.get("socialLoginType").getAsString())) {
-                    return ApiServer.Response.error(400, "UNSUPPORTED_PROVIDER", "Unsupported social login");
-                }
-                JsonObject fb = FacebookRoutes.userForToken(has(body, "token") ? body.get("token").getAsString() : null);
-                if (fb == null || !has(body, "socialLoginID")
-                        || !fb.get("id").getAsString().equals(body.get("socialLoginID").getAsString())) {
-                    return ApiServer.Response.error(401, "INVALID_SOCIAL_TOKEN", "Facebook sign-in could not be verified");
-                }
-                user = findBy("socialLoginID", fb.get("id").getAsString());
-                if (user == null && has(fb, "email")) {
-                    user = findBy("email", fb.get("email").getAsString());
-                }
-                if (user == null) {
-                    String[] name = fb.get("name").getAsString().split(" ", 2);
-                    user = newUser(has(fb, "email") ? fb.get("email").getAsString() : null, null, name[0],
-                            name.length > 1 ? name[1] : "");
-                }
-                user.addProperty("socialLoginID", fb.get("id").getAsString());
-                user.addProperty("socialLoginType", "Facebook");
-            } else {
-                String name = has(body, "contactUserName") ? body.get("contactUserName").getAsString() : "";
-                String password = has(body, "contactPassword") ? body.get("contactPassword").getAsString() : "";
-                user = findBy("email", name);
-                if (user == null || !has(user, "password") || !user.get("password").getAsString().equals(password)) {
-                    return ApiServer.Response.error(401, "INVALID_CREDENTIALS", "The email or password is incorrect");
-                }
+            String name = has(body, "contactUserName") ? body.get("contactUserName").getAsString() : "";
+            String password = has(body, "contactPassword") ? body.get("contactPassword").getAsString() : "";
+            JsonObject user = findBy("email", name);
+            if (user == null || !has(user, "password") || !user.get("password").getAsString().equals(password)) {
+                return ApiServer.Response.error(401, "INVALID_CREDENTIALS", "The email or password is incorrect");
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("accessToken", signIn(user));
-            o.addProperty("cpCustomerID", user.get("cpCustomerID").getAsString());
-            o.add("email", user.get("email"));
-            o.add("firstName", user.get("firstName"));
-            o.addProperty("responseCode", "200");
-            return o;
+            return loginResponse(user);
+        });
+
+        // A Facebook sign-in: the token must be one Facebook issued to that Facebook id.
+        server.route("POST", "/api/v3/auth/socialLogin", r -> {
+            JsonObject body = r.json().getAsJsonObject();
+            if (!has(body, "socialLoginType") || !"Facebook".equals(body.get("socialLoginType").getAsString())) {
+                return ApiServer.Response.error(400, "UNSUPPORTED_PROVIDER", "Unsupported social login");
+            }
+            JsonObject fb = FacebookRoutes.userForToken(has(body, "token") ? body.get("token").getAsString() : null);
+            if (fb == null || !has(body, "socialLoginID")
+                    || !fb.get("id").getAsString().equals(body.get("socialLoginID").getAsString())) {
+                return ApiServer.Response.error(401, "INVALID_SOCIAL_TOKEN", "Facebook sign-in could not be verified");
+            }
+            JsonObject user = findBy("socialLoginID", fb.get("id").getAsString());
+            if (user == null && has(fb, "email")) {
+                user = findBy("email", fb.get("email").getAsString());
+            }
+            if (user == null) {
+                String[] name = fb.get("name").getAsString().split(" ", 2);
+                user = newUser(has(fb, "email") ? fb.get("email").getAsString() : null, null, name[0],
+                        name.length > 1 ? name[1] : "");
+            }
+            user.addProperty("socialLoginID", fb.get("id").getAsString());
+            user.addProperty("socialLoginType", "Facebook");
+            return loginResponse(user);
         });
 
         server.route("GET", "/api/user/profile", r -> {
@@ -169,6 +164,16 @@ public final class AccountRoutes {
             n = n.substring(1);
         }
         return n.matches("[6-9]\\d{9}") ? n : null;
+    }
+
+    private static JsonObject loginResponse(JsonObject user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("accessToken", signIn(user));
+        o.addProperty("cpCustomerID", user.get("cpCustomerID").getAsString());
+        o.add("email", user.get("email"));
+        o.add("firstName", user.get("firstName"));
+        o.addProperty("responseCode", "200");
+        return o;
     }
 
     private static String signIn(JsonObject user) {

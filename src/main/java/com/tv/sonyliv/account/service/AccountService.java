@@ -21,16 +21,12 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-/**
- * Retrofit interface for the account backend: sign-in by password, social login and OTP, the
- * profile, logout, account search and the XDR upload.
- */
 public interface AccountService {
 
     @POST("/api/v3/auth/login")
     Observable<LoginResponse> login(@Body LoginRequest loginRequest);
 
-    @POST("/api/v3/auth/login")
+    @POST("/api/v3/auth/socialLogin")
     Observable<LoginResponse> socialLogin(@Body SocialLoginRequest socialLoginRequest);
 
     @POST("/api/v1/auth/external/logout")
@@ -54,7 +50,7 @@ public interface AccountService {
                                               @Field("country") String country,
                                               @Field("mobileNumber") String mobileNumber,
                                               @Field("otp") String otp,
-                                              @Field("isAuto") boolean isAuto,
+                                              @Field("isAutoLogin") boolean isAutoLogin,
                                               @Field("deviceType") String deviceType,
                                               @Field("timestamp") String timestamp,
                                               @Field("serialNo") String serialNo,
