@@ -103,6 +103,52 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.tv.sonyliv.account.interactor.AccountIntractorImpl;
+import com.tv.sonyliv.account.interactor.AccountIntractorImpl_Factory;
+import com.tv.sonyliv.account.presenter.AccountDetailsPresenterImpl;
+import com.tv.sonyliv.account.presenter.AccountDetailsPresenterImpl_Factory;
+import com.tv.sonyliv.account.presenter.AccountPresenterImpl;
+import com.tv.sonyliv.account.presenter.AccountPresenterImpl_Factory;
+import com.tv.sonyliv.account.presenter.VerifyEmailPresenterImpl;
+import com.tv.sonyliv.account.presenter.VerifyEmailPresenterImpl_Factory;
+import com.tv.sonyliv.account.presenter.VerifyOtpPresenterImpl;
+import com.tv.sonyliv.account.presenter.VerifyOtpPresenterImpl_Factory;
+import com.tv.sonyliv.account.ui.activity.AccountActivity;
+import com.tv.sonyliv.account.ui.activity.AccountActivity_MembersInjector;
+import com.tv.sonyliv.account.ui.fragment.AccountDetailsFragment;
+import com.tv.sonyliv.account.ui.fragment.AccountDetailsFragment_MembersInjector;
+import com.tv.sonyliv.account.ui.fragment.EmailVerificationFragment;
+import com.tv.sonyliv.account.ui.fragment.EmailVerificationFragment_MembersInjector;
+import com.tv.sonyliv.account.ui.fragment.OtpVerificationFragment;
+import com.tv.sonyliv.account.ui.fragment.OtpVerificationFragment_MembersInjector;
+import com.tv.sonyliv.account.ui.fragment.SignInFragment;
+import com.tv.sonyliv.account.ui.fragment.SignInFragment_MembersInjector;
+import com.tv.sonyliv.account.ui.view.AccountDetailsView;
+import com.tv.sonyliv.account.ui.view.EmailVerificationView;
+import com.tv.sonyliv.account.ui.view.LoginView;
+import com.tv.sonyliv.account.ui.view.OtpVerificationView;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_AccountActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_AccountDetailsFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_EmailVerificationFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_OtpVerificationFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PaymentCardDetailFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PaymentSelectionFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PremiumMembershipFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PremiumRequiredFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrimeActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrimeFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_RentFlowFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_SingInFragment;
+import com.tv.sonyliv.subscription.ui.activity.PremiumActivity;
+import com.tv.sonyliv.subscription.ui.fragment.PaymentCardDetailFragment;
+import com.tv.sonyliv.subscription.ui.fragment.PaymentSelectionFragment;
+import com.tv.sonyliv.subscription.ui.fragment.PaymentSelectionFragment_MembersInjector;
+import com.tv.sonyliv.subscription.ui.fragment.PremiumFragment;
+import com.tv.sonyliv.subscription.ui.fragment.PremiumFragment_MembersInjector;
+import com.tv.sonyliv.subscription.ui.fragment.PremiumMembershipFragment;
+import com.tv.sonyliv.subscription.ui.fragment.PremiumRequiredFragment;
+import com.tv.sonyliv.subscription.ui.fragment.PremiumRequiredFragment_MembersInjector;
+import com.tv.sonyliv.subscription.ui.fragment.RentFlowFragment;
 
 @SuppressWarnings({
     "unchecked",
@@ -161,6 +207,30 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
 
+  private Provider<ActivityBuilder_AccountActivity.AccountActivitySubcomponent.Builder> accountActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent.Builder> premiumActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_SingInFragment.SignInFragmentSubcomponent.Builder> signInFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_AccountDetailsFragment.AccountDetailsFragmentSubcomponent.Builder> accountDetailsFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_EmailVerificationFragment.EmailVerificationFragmentSubcomponent.Builder> emailVerificationFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent.Builder> otpVerificationFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent.Builder> premiumFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent.Builder> premiumRequiredFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PremiumMembershipFragment.PremiumMembershipFragmentSubcomponent.Builder> premiumMembershipFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent.Builder> rentFlowFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PaymentSelectionFragment.PaymentSelectionFragmentSubcomponent.Builder> paymentSelectionFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PaymentCardDetailFragment.PaymentCardDetailFragmentSubcomponent.Builder> paymentCardDetailFragmentSubcomponentBuilderProvider;
+
   // All Provider fields are assigned by initialize, so none of the getters may run before the
   // constructor finishes. The constructor is private, and the nested Builder is the only code
   // shown that calls it.
@@ -209,7 +279,7 @@ public final class DaggerAppComponent implements AppComponent {
     // suppression covers them. An Activity whose class is not a key here cannot be injected
     // through this map. Adding an Activity means adding a put here, and raising the capacity to
     // match.
-    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).build();
+    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(AccountActivity.class, (Provider) accountActivitySubcomponentBuilderProvider).put(PremiumActivity.class, (Provider) premiumActivitySubcomponentBuilderProvider).build();
   }
 
   private PlayerService getPlayerService() {
@@ -254,6 +324,97 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder get() {
             return new HomeFragmentSubcomponentBuilder();
+          }
+        };
+    this.accountActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_AccountActivity.AccountActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_AccountActivity.AccountActivitySubcomponent.Builder get() {
+            return new AccountActivitySubcomponentBuilder();
+          }
+        };
+    this.premiumActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent.Builder get() {
+            return new PremiumActivitySubcomponentBuilder();
+          }
+        };
+    this.signInFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_SingInFragment.SignInFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_SingInFragment.SignInFragmentSubcomponent.Builder get() {
+            return new SignInFragmentSubcomponentBuilder();
+          }
+        };
+    this.accountDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_AccountDetailsFragment.AccountDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_AccountDetailsFragment.AccountDetailsFragmentSubcomponent.Builder
+              get() {
+            return new AccountDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.emailVerificationFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_EmailVerificationFragment.EmailVerificationFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_EmailVerificationFragment.EmailVerificationFragmentSubcomponent.Builder
+              get() {
+            return new EmailVerificationFragmentSubcomponentBuilder();
+          }
+        };
+    this.otpVerificationFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent.Builder
+              get() {
+            return new OtpVerificationFragmentSubcomponentBuilder();
+          }
+        };
+    this.premiumFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent.Builder get() {
+            return new PremiumFragmentSubcomponentBuilder();
+          }
+        };
+    this.premiumRequiredFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent.Builder
+              get() {
+            return new PremiumRequiredFragmentSubcomponentBuilder();
+          }
+        };
+    this.premiumMembershipFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_PremiumMembershipFragment.PremiumMembershipFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_PremiumMembershipFragment.PremiumMembershipFragmentSubcomponent.Builder
+              get() {
+            return new PremiumMembershipFragmentSubcomponentBuilder();
+          }
+        };
+    this.rentFlowFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent.Builder get() {
+            return new RentFlowFragmentSubcomponentBuilder();
+          }
+        };
+    this.paymentSelectionFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_PaymentSelectionFragment.PaymentSelectionFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_PaymentSelectionFragment.PaymentSelectionFragmentSubcomponent.Builder
+              get() {
+            return new PaymentSelectionFragmentSubcomponentBuilder();
+          }
+        };
+    this.paymentCardDetailFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_PaymentCardDetailFragment.PaymentCardDetailFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_PaymentCardDetailFragment.PaymentCardDetailFragmentSubcomponent.Builder
+              get() {
+            return new PaymentCardDetailFragmentSubcomponentBuilder();
           }
         };
 
@@ -405,6 +566,16 @@ public final class DaggerAppComponent implements AppComponent {
           .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
           newMapBuilder(19)
           .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
           .build();
     }
 
@@ -496,6 +667,16 @@ public final class DaggerAppComponent implements AppComponent {
       // absent from the map makes the dispatching injector throw when it is asked to inject it.
       return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
               .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+              .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+              .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+              .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+              .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+              .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+              .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+              .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+              .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+              .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
               .build();
     }
 
@@ -584,6 +765,16 @@ public final class DaggerAppComponent implements AppComponent {
                     .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
                             newMapBuilder(19)
                     .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+                    .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+                    .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+                    .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+                    .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+                    .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+                    .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+                    .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+                    .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+                    .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+                    .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
                     .build();
         }
 
@@ -677,6 +868,1281 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // Collects the Application before the component is built; build enforces that it is present.
+  private final class AccountActivitySubcomponentBuilder
+      extends ActivityBuilder_AccountActivity.AccountActivitySubcomponent.Builder {
+    private AccountActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_AccountActivity.AccountActivitySubcomponent build() {
+      // Building without a seeded AccountActivity throws IllegalStateException naming the class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(AccountActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AccountActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(AccountActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class AccountActivitySubcomponentImpl
+      implements ActivityBuilder_AccountActivity.AccountActivitySubcomponent {
+    /**
+     * The builder argument is unused; inject() supplies the AccountActivity directly.
+     */
+    private AccountActivitySubcomponentImpl(AccountActivitySubcomponentBuilder builder) {}
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // A fragment hosted by this activity is resolved only through this map, so any fragment
+      // added to the other activity maps must be added here too, or injecting it inside this
+      // activity throws.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+              .put(
+                      AccountDetailsFragment.class,
+                      (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+              .put(
+                      EmailVerificationFragment.class,
+                      (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+              .put(
+                      OtpVerificationFragment.class,
+                      (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+              .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+              .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+              .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+              .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+              .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+              .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+              .build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          (Map) getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private AccountActivity injectAccountActivity(AccountActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      // The preference manager is fetched from the app-level provider at injection time; a
+      // provider left unset on this component would make this call fail with a null pointer.
+      AccountActivity_MembersInjector.injectMPrefManager(
+          instance, (PrefManager) providePrefObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(AccountActivity activity) {
+      injectAccountActivity(activity);
+    }
+  }
+
+  /**
+   * Builder for the premium activity subcomponent. It follows the same seeding rule as the player
+   * builder: seed before build().
+   */
+  private final class PremiumActivitySubcomponentBuilder
+      extends ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent.Builder {
+    private PremiumActivity seedInstance;
+
+    @Override
+    public void seedInstance(PremiumActivity activity) {
+      // A null activity fails here, not later inside build().
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent build() {
+      // Guards a build() that is called without seedInstance(); the message names the missing
+      // activity class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(PremiumActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PremiumActivitySubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * Injects only the base-class fragment injector into the premium activity. The builder is
+   * accepted but nothing is read from it.
+   */
+  private final class PremiumActivitySubcomponentImpl
+      implements ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent {
+    private PremiumActivitySubcomponentImpl(PremiumActivitySubcomponentBuilder builder) {}
+
+    /**
+     * A new dispatching injector is built on every call from a fresh copy of the fragment map
+     * below.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Holds the same 19 fragment-to-builder entries as the player activity map, so any fragment
+     * can be injected under either activity. Changes must be made in both maps.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity must match the count of put() calls, currently 19.
+      return MapBuilder
+              .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+                      newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * Only the fragment injector of the base activity is filled; the premium activity receives no
+     * other fields from this subcomponent.
+     */
+    private PremiumActivity injectPremiumActivity(PremiumActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    /**
+     * Entry point used by dagger.android for the premium activity; the return value of the helper
+     * is discarded.
+     */
+    @Override
+    public void inject(PremiumActivity activity) {
+      injectPremiumActivity(activity);
+    }
+  }
+
+  /**
+   * Builder for the payment card detail subcomponent. The fragment must be seeded exactly once
+   * with a non-null value before build(), and each build() returns a new subcomponent.
+   */
+  private final class PaymentCardDetailFragmentSubcomponentBuilder extends ActivityBuilder_PaymentCardDetailFragment.PaymentCardDetailFragmentSubcomponent.Builder {
+    private PaymentCardDetailFragment seedInstance;
+
+    @Override
+    public void seedInstance(PaymentCardDetailFragment instance) {
+      // A null fragment fails here at once, so build() can treat a non-null seed as the only state
+      // it has to check.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_PaymentCardDetailFragment.PaymentCardDetailFragmentSubcomponent build(
+        ) {
+      // This guards against build() being called before seedInstance(). The exception names the
+      // missing fragment class by its canonical name.
+      if (seedInstance == null) {
+        throw new IllegalStateException(PaymentCardDetailFragment.class.getCanonicalName() + " must be set");
+      }
+      return new PaymentCardDetailFragmentSubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * This subcomponent injects only the BaseFragment members. It has no presenter graph, unlike the
+   * payment selection subcomponent.
+   */
+  private final class PaymentCardDetailFragmentSubcomponentImpl implements ActivityBuilder_PaymentCardDetailFragment.PaymentCardDetailFragmentSubcomponent {
+    /**
+     * The builder is accepted but not read. The seeded fragment is not kept, because injection
+     * takes the fragment as the argument to inject.
+     */
+    private PaymentCardDetailFragmentSubcomponentImpl(
+        PaymentCardDetailFragmentSubcomponentBuilder builder) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // A new dispatching injector and a new map are built on each call. Each injected fragment
+      // gets its own child injector, and all of them share the same builder providers.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf(
+        ) {
+      // Child fragments of this fragment are resolved through this map. A fragment class missing
+      // from it cannot be injected as a child, and any new fragment subcomponent must be added
+      // here and in the matching map of every sibling subcomponent. The builder is sized for 19
+      // entries, matching the puts below. MapBuilder adds entries through put calls, so a repeated
+      // class key would leave only one entry for that class.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+    }
+
+    @Override
+    public void inject(PaymentCardDetailFragment fragment) {
+      injectPaymentCardDetailFragment(fragment);
+    }
+
+    private PaymentCardDetailFragment injectPaymentCardDetailFragment(
+        PaymentCardDetailFragment instance) {
+      // Navigator and AppUtil are read from the enclosing component's providers on every inject.
+      // Whether they are shared instances depends on how those providers are scoped.
+      BaseFragment_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
+      // The child injector must be in place before any child fragment asks the parent for
+      // injection. The inject call is where this happens, before the fragment's own lifecycle can
+      // create children.
+      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, DaggerAppComponent.this.proividesAppUtilProvider.get());
+      return instance;
+    }
+  }
+
+  private final class PaymentSelectionFragmentSubcomponentBuilder extends ActivityBuilder_PaymentSelectionFragment.PaymentSelectionFragmentSubcomponent.Builder {
+    private PaymentSelectionFragment seedInstance;
+
+    @Override
+    public void seedInstance(PaymentSelectionFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_PaymentSelectionFragment.PaymentSelectionFragmentSubcomponent build(
+        ) {
+      // build() requires seedInstance() to have been called with a non-null fragment first.
+      // Otherwise this throws IllegalStateException and no subcomponent is created.
+      if (seedInstance == null) {
+        throw new IllegalStateException(PaymentSelectionFragment.class.getCanonicalName() + " must be set");
+      }
+      return new PaymentSelectionFragmentSubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * This subcomponent injects the BaseFragment members plus a SubscriptionPresenterImpl, which it
+   * builds together with its interactor on every inject call.
+   */
+  private final class PaymentSelectionFragmentSubcomponentImpl implements ActivityBuilder_PaymentSelectionFragment.PaymentSelectionFragmentSubcomponent {
+    /**
+     * The seeded fragment is not stored. Everything this subcomponent needs comes from the
+     * enclosing component's providers or from the fragment passed to inject.
+     */
+    private PaymentSelectionFragmentSubcomponentImpl(
+        PaymentSelectionFragmentSubcomponentBuilder builder) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf(
+        ) {
+      // Same 19-entry registry as in the payment card detail subcomponent, and the two must be
+      // kept in step. A fragment class left out of one map cannot be injected as a child of that
+      // parent fragment alone.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+    }
+
+    private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+      // Builds a new interactor on every call. Context, PrefManager and SessionManager come from
+      // the shared component providers, and the subscription service comes from the outer
+      // component.
+      return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(applicationProvider2.get(), DaggerAppComponent.this.getSubscriptionService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
+    }
+
+    private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView(
+        ) {
+      // Each presenter gets a CompositeDisposable freshly returned by the AppModule proxy, so
+      // disposing one fragment's presenter does not clear another's subscriptions. The interactor
+      // is also new for each presenter.
+      return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getSubscriptionIntractorImpl(), providePrefObjManagerProvider.get());
+    }
+
+    @Override
+    public void inject(PaymentSelectionFragment fragment) {
+      injectPaymentSelectionFragment(fragment);
+    }
+
+    private PaymentSelectionFragment injectPaymentSelectionFragment(
+        PaymentSelectionFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, DaggerAppComponent.this.proividesAppUtilProvider.get());
+      // The presenter is injected after the BaseFragment members, so Navigator, the child injector
+      // and AppUtil are already set when it is assigned. A new presenter graph is built for each
+      // inject call.
+      PaymentSelectionFragment_MembersInjector.injectMSubscriptionPresenter(instance, getSubscriptionPresenterImplOfSubscriptionView());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects a PremiumMembershipFragment with the base fragment members only.
+   */
+  private final class PremiumMembershipFragmentSubcomponentImpl
+      implements ActivityBuilder_PremiumMembershipFragment.PremiumMembershipFragmentSubcomponent {
+    /**
+     * The builder is accepted but nothing is read from it.
+     */
+    private PremiumMembershipFragmentSubcomponentImpl(
+        PremiumMembershipFragmentSubcomponentBuilder builder) {}
+
+    /**
+     * As in the other subcomponents, each call builds a new injector and a new map.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * This map must list the same 19 fragment classes as the other subcomponents' maps, so that
+     * child fragments resolve the same way whichever parent injected them.
+     */
+    private Map<Class<? extends Fragment>,
+            Provider<AndroidInjector.Factory<? extends Fragment>>>
+    getMapOfClassOfAndProviderOfFactoryOf() {
+      // The size hint of 19 equals the number of entries below. Update it together with the entry
+      // list.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(19)
+          .put(
+              HomeFragment.class,
+              (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(
+              SignInFragment.class,
+              (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumFragment.class,
+              (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(
+              RentFlowFragment.class,
+              (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    @Override
+    public void inject(PremiumMembershipFragment instance) {
+      injectPremiumMembershipFragment(instance);
+    }
+
+    /**
+     * Only the navigator, child injector and app util are set. No subclass-specific members are
+     * injected for this fragment.
+     */
+    private PremiumMembershipFragment injectPremiumMembershipFragment(
+        PremiumMembershipFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds the seed fragment until build() checks that it was supplied.
+   */
+  private final class PremiumMembershipFragmentSubcomponentBuilder
+      extends ActivityBuilder_PremiumMembershipFragment.PremiumMembershipFragmentSubcomponent
+          .Builder {
+    private PremiumMembershipFragment seedInstance;
+
+    /**
+     * Throws IllegalStateException when no seed instance was given.
+     */
+    @Override
+    public ActivityBuilder_PremiumMembershipFragment.PremiumMembershipFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            PremiumMembershipFragment.class.getCanonicalName() + " must be set");
+      }
+      return new PremiumMembershipFragmentSubcomponentImpl(this);
+    }
+
+    /**
+     * Rejects null at the moment it is passed in.
+     */
+    @Override
+    public void seedInstance(PremiumMembershipFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Injects a RentFlowFragment with the base fragment members only.
+   */
+  private final class RentFlowFragmentSubcomponentImpl
+      implements ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent {
+    /**
+     * The builder is accepted but nothing is read from it.
+     */
+    private RentFlowFragmentSubcomponentImpl(RentFlowFragmentSubcomponentBuilder builder) {}
+
+    /**
+     * Each call creates a new dispatching injector over a newly built map.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Keep this key set identical to the maps in the other subcomponents when fragment types
+     * change.
+     */
+    private Map<Class<? extends Fragment>,
+            Provider<AndroidInjector.Factory<? extends Fragment>>>
+    getMapOfClassOfAndProviderOfFactoryOf() {
+      // The size hint of 19 matches the put calls that follow.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(19)
+          .put(
+              HomeFragment.class,
+              (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(
+              SignInFragment.class,
+              (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumFragment.class,
+              (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(
+              RentFlowFragment.class,
+              (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    @Override
+    public void inject(RentFlowFragment instance) {
+      injectRentFlowFragment(instance);
+    }
+
+    /**
+     * Only base-class members are set, in the same order as for the other fragments: navigator,
+     * child injector, app util.
+     */
+    private RentFlowFragment injectRentFlowFragment(RentFlowFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds the seed fragment until build() verifies that it was supplied.
+   */
+  private final class RentFlowFragmentSubcomponentBuilder
+      extends ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent.Builder {
+    private RentFlowFragment seedInstance;
+
+    /**
+     * Throws IllegalStateException if seedInstance was never called.
+     */
+    @Override
+    public ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(RentFlowFragment.class.getCanonicalName() + " must be set");
+      }
+      return new RentFlowFragmentSubcomponentImpl(this);
+    }
+
+    /**
+     * A null fragment is rejected here by checkNotNull.
+     */
+    @Override
+    public void seedInstance(RentFlowFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Subcomponent created once per PremiumRequiredFragment injection. It keeps no state of its own,
+   * and every dependency is read from the enclosing component's providers.
+   */
+  private final class PremiumRequiredFragmentSubcomponentImpl
+      implements ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent {
+    private PremiumRequiredFragmentSubcomponentImpl(
+        PremiumRequiredFragmentSubcomponentBuilder builder) {}
+
+    /**
+     * A new dispatching injector is built on every call, so each injected fragment holds its own
+     * instance over the shared map of subcomponent builders.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // Each injected fragment gets a fresh map of all 19 fragment classes, so any fragment can
+      // inject its own child fragments through the same subcomponent builders. The declared size
+      // of 19 must match the number of put calls below; adding a fragment means adding both a put
+      // and a builder provider field.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * The order matters only where two setters write the same field: the BaseFragment members are
+     * set first and the PremiumRequiredFragment members after them. The prefs manager is the only
+     * member specific to this fragment.
+     */
+    private PremiumRequiredFragment injectPremiumRequiredFragment(PremiumRequiredFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // Child fragments of this fragment look up their injector in this map. Any fragment class
+      // missing from it cannot be injected as a child.
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      PremiumRequiredFragment_MembersInjector.injectMPrefManager(
+          instance, providePrefObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PremiumRequiredFragment fragment) {
+      injectPremiumRequiredFragment(fragment);
+    }
+  }
+
+  /**
+   * Builder that the dispatching injector gets from
+   * premiumRequiredFragmentSubcomponentBuilderProvider. seedInstance must be called before build.
+   */
+  private final class PremiumRequiredFragmentSubcomponentBuilder
+      extends ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent.Builder {
+    private PremiumRequiredFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent build() {
+      // Failing here gives a clear message naming the fragment class instead of a later null
+      // dereference. The seed is kept only as a precondition and is not passed on to the
+      // subcomponent.
+      if (seedInstance == null) {
+        throw new IllegalStateException(PremiumRequiredFragment.class.getCanonicalName() + " must be set");
+      }
+      return new PremiumRequiredFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PremiumRequiredFragment instance) {
+      // A null fragment is rejected at seeding time, so build() sees null only when seedInstance
+      // was never called.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class PremiumFragmentSubcomponentImpl implements ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent {
+    /**
+     * The builder is taken but nothing is read from it; the seeded fragment is not kept, since
+     * injection gets the fragment again through inject.
+     */
+    private PremiumFragmentSubcomponentImpl(PremiumFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Base-class members are set first, then the PremiumFragment-specific presenter, so everything
+     * BaseFragment expects is in place before the subclass field is filled. The instance passed in
+     * is filled and returned, not copied.
+     */
+    private PremiumFragment injectPremiumFragment(PremiumFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      // The presenter is built anew for each injection rather than taken from a stored provider,
+      // so two PremiumFragment instances never share one presenter.
+      PremiumFragment_MembersInjector.injectMSubscriptionPresenter(instance, getSubscriptionPresenterImplOfSubscriptionView());
+      return instance;
+    }
+
+    @Override
+    public void inject(PremiumFragment fragment) {
+      injectPremiumFragment(fragment);
+    }
+
+    /**
+     * A new DispatchingAndroidInjector is made on every call, so each injected fragment gets its
+     * own child injector instance, backed by the app-wide builder providers.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Each call builds a fresh map of 19 entries, one per fragment type that child fragments can
+     * be injected for; a child whose class is not a key here has no factory in this map.
+     * newMapBuilder(19) only sizes the map to match that count, so adding a fragment type means
+     * adding a put here and in the matching map of every other subcomponent.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The raw Provider casts are needed because each field holds a Provider of a specific
+      // subcomponent Builder, while the map value type is Provider of AndroidInjector.Factory; the
+      // cast relies on each Builder being such a factory for the fragment class it is keyed under.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * Arguments go in the order the factory takes them: the composite disposable from appModule,
+     * then the interactor, then the pref manager. Swapping same-typed values here would not be
+     * caught at compile time.
+     */
+    private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView(
+        ) {
+      // The composite disposable comes from calling appModule directly, so each presenter gets
+      // whatever that module method returns on that call; appModule must already be set when this
+      // runs.
+      return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getSubscriptionIntractorImpl(), providePrefObjManagerProvider.get());
+    }
+
+    /**
+     * A new interactor is made per presenter; it gets the application context, the subscription
+     * service, and both the pref and session managers taken from their providers at call time.
+     */
+    private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+      return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(applicationProvider2.get(), getSubscriptionService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
+    }
+  }
+
+  /**
+   * Builder for the PremiumFragment subcomponent; the fragment must be seeded before build is
+   * called.
+   */
+  private final class PremiumFragmentSubcomponentBuilder extends ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent.Builder {
+    private PremiumFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent build() {
+      // build fails fast with IllegalStateException when seedInstance was never called, naming the
+      // fragment class, instead of producing a subcomponent with no fragment bound.
+      if (seedInstance == null) {
+        throw new IllegalStateException(PremiumFragment.class.getCanonicalName() + " must be set");
+      }
+      return new PremiumFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PremiumFragment fragment) {
+      // A null fragment is rejected here, so seedInstance never stores null; together with the
+      // check in build, a built subcomponent always had a non-null seed.
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  /**
+   * Injects one OtpVerificationFragment. It holds no state of its own and reads every shared
+   * binding from the enclosing component.
+   */
+  private final class OtpVerificationFragmentSubcomponentImpl
+      implements ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent {
+    /**
+     * The builder is only used to validate that a seed instance was supplied. Nothing is copied
+     * from it.
+     */
+    private OtpVerificationFragmentSubcomponentImpl(OtpVerificationFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * A new dispatching injector is built on every call from a freshly assembled map. Child
+     * fragments of this fragment therefore resolve through the same application-level builder
+     * providers as top-level fragments.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    // Maps each fragment class to the provider of its subcomponent builder.
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity of 19 matches the number of put calls below. Keep the two in step when a
+      // fragment class is added or removed. Each key may appear only once.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    private AccountIntractorImpl getAccountIntractorImpl() {
+      // A new interactor is created on each call, so each presenter built below gets its own
+      // interactor rather than a shared one.
+      return AccountIntractorImpl_Factory.newAccountIntractorImpl(
+          getAccountService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
+    }
+
+    private VerifyOtpPresenterImpl<OtpVerificationView> getVerifyOtpPresenterImplOfOtpVerificationView() {
+      // The composite disposable comes straight from the module method on every call, not through
+      // a provider field. Whatever that method returns is owned by this presenter alone.
+      return VerifyOtpPresenterImpl_Factory.newVerifyOtpPresenterImpl(
+          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+          getAccountIntractorImpl(),
+          providePrefObjManagerProvider.get(),
+          providesGtmAnalyticsProvider.get());
+    }
+
+    private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+      return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(
+          applicationProvider2.get(), getSubscriptionService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
+    }
+
+    /**
+     * Built independently of the OTP presenter. The fragment ends up with two presenters, each
+     * with its own disposable and interactor.
+     */
+    private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView() {
+      return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(
+          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+              getSubscriptionIntractorImpl(),
+          providePrefObjManagerProvider.get());
+    }
+
+    /**
+     * Base-class members are set before the subclass members, so the subclass fields are filled in
+     * after Navigator, the child injector and AppUtil are in place.
+     */
+    private OtpVerificationFragment injectOtpVerificationFragment(
+        OtpVerificationFragment instance) {
+      // Each get() on a provider may return a shared or a new object depending on that provider's
+      // scope. The fragment should not assume it owns these objects.
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      OtpVerificationFragment_MembersInjector.injectMOtpVerifyPresenter(
+          instance, getVerifyOtpPresenterImplOfOtpVerificationView());
+      OtpVerificationFragment_MembersInjector.injectMAlertMessageUtil(
+          instance, providesAlertMessageUtilProvider.get());
+      OtpVerificationFragment_MembersInjector.injectMPrefManager(
+          instance, providePrefObjManagerProvider.get());
+      // Injected last, so the subscription presenter exists only after the OTP presenter has been
+      // assigned.
+      OtpVerificationFragment_MembersInjector.injectMSubscriptionPresenter(instance, getSubscriptionPresenterImplOfSubscriptionView());
+      return instance;
+    }
+
+    /**
+     * Entry point that the Android injector calls with the fragment that was passed to
+     * seedInstance.
+     */
+    @Override
+    public void inject(OtpVerificationFragment fragment) {
+      injectOtpVerificationFragment(fragment);
+    }
+  }
+
+  /**
+   * Holds the fragment being injected until build is called. One builder produces one subcomponent
+   * for one fragment.
+   */
+  private final class OtpVerificationFragmentSubcomponentBuilder
+      extends ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent.Builder {
+    private OtpVerificationFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent build() {
+      // A missing seed means the injector was never given a fragment, so build refuses to continue
+      // instead of injecting nothing.
+      if (seedInstance == null) {
+        throw new IllegalStateException(OtpVerificationFragment.class.getCanonicalName() + " must be set");
+      }
+      return new OtpVerificationFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(OtpVerificationFragment instance) {
+      // Null is rejected at seeding time, so a subcomponent built from this builder always had a
+      // non-null target.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+    /**
+     * This builder collects the EmailVerificationFragment that will be injected. build() may only
+     * be called after seedInstance.
+     */
+    private final class EmailVerificationFragmentSubcomponentBuilder
+            extends ActivityBuilder_EmailVerificationFragment.EmailVerificationFragmentSubcomponent.Builder {
+        private EmailVerificationFragment seedInstance;
+
+        @Override
+        public ActivityBuilder_EmailVerificationFragment.EmailVerificationFragmentSubcomponent build() {
+            // The null check stops a subcomponent from being built before the fragment has been
+            // seeded. The message names the fragment class that was missing, so a failure points
+            // straight at the builder that was skipped.
+            if (seedInstance == null) {
+                throw new IllegalStateException(EmailVerificationFragment.class.getCanonicalName() + " must be set");
+            }
+            return new EmailVerificationFragmentSubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(EmailVerificationFragment instance) {
+            // A null seed is rejected here, at seeding time, and not later in build(). That way
+            // the error shows up where the bad value was passed in.
+            this.seedInstance = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    /**
+     * This subcomponent injects a single AccountDetailsFragment. It keeps no state of its own, so
+     * the builder passed to its constructor is ignored.
+     */
+    private final class AccountDetailsFragmentSubcomponentImpl
+            implements ActivityBuilder_AccountDetailsFragment.AccountDetailsFragmentSubcomponent {
+        private AccountDetailsFragmentSubcomponentImpl(AccountDetailsFragmentSubcomponentBuilder builder) {}
+
+        /**
+         * The fields are filled in order and the same instance is returned. Injecting the same
+         * fragment twice replaces every field with new presenters.
+         */
+        private AccountDetailsFragment injectAccountDetailsFragment(AccountDetailsFragment instance) {
+            // The BaseFragment members (navigator, child injector and AppUtil) are injected before
+            // the subclass members. This follows the class hierarchy, so inherited fields are
+            // filled first.
+            BaseFragment_MembersInjector.injectNavigator(
+                    instance,
+                    navigatorProvider.get());
+            // Every injected fragment gets a new DispatchingAndroidInjector, built from the map
+            // below. Nested fragments are injected through this injector.
+            BaseFragment_MembersInjector.injectChildFragmentInjector(
+                    instance,
+                    getDispatchingAndroidInjectorOfFragment());
+            BaseFragment_MembersInjector.injectMAppUtil(
+                    instance,
+                    proividesAppUtilProvider.get());
+            AccountDetailsFragment_MembersInjector.injectMAccountDetailsPresenter(
+                    instance,
+                    getAccountDetailsPresenterImplOfAccountDetailsView());
+            AccountDetailsFragment_MembersInjector.injectMAlertMessageUtil(
+                    instance,
+                    providesAlertMessageUtilProvider.get());
+            AccountDetailsFragment_MembersInjector.injectMSubscriptionPresenter(
+                    instance,
+                    getSubscriptionPresenterImplOfSubscriptionView());
+            AccountDetailsFragment_MembersInjector.injectMPrefManager(
+                    instance,
+                    providePrefObjManagerProvider.get());
+            return instance;
+        }
+
+        private AccountDetailsPresenterImpl<AccountDetailsView> getAccountDetailsPresenterImplOfAccountDetailsView() {
+            // The CompositeDisposable comes from the proxy call on appModule rather than a stored
+            // provider, so each presenter built here gets its own instance. Disposing one
+            // presenter's subscriptions therefore leaves the other presenter's subscriptions
+            // alone.
+            return AccountDetailsPresenterImpl_Factory.newAccountDetailsPresenterImpl(
+                    AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+                    getAccountIntractorImpl(),
+                    providePrefObjManagerProvider.get(),
+                    providesGtmAnalyticsProvider.get());
+        }
+
+        /**
+         * A new interactor is created on each call. The AccountDetails presenter gets its own
+         * interactor instance, built on the service returned by getAccountService().
+         */
+        private AccountIntractorImpl getAccountIntractorImpl() {
+            return AccountIntractorImpl_Factory.newAccountIntractorImpl(
+                    getAccountService(),
+                    providePrefObjManagerProvider.get(),
+                    provideSessionObjManagerProvider.get());
+        }
+
+        private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                    getMapOfClassOfAndProviderOfFactoryOf());
+        }
+
+        private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView() {
+            // This is a new SubscriptionPresenterImpl for each injection, with its own
+            // CompositeDisposable and interactor. It shares only the objects that come from the
+            // provider fields, such as PrefManager.
+            return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(
+                    AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+                    getSubscriptionIntractorImpl(),
+                    providePrefObjManagerProvider.get());
+        }
+
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+            // Each getter call builds a fresh map from the same providers, so every injected
+            // fragment gets its own dispatching injector, and the entries always match the fields
+            // of the outer component. The map size given to newMapBuilder is 19, and there are
+            // exactly 19 put calls. Adding a fragment means adding a put and raising the size
+            // together. A fragment class absent from this map cannot be child-injected through
+            // BaseFragment's injector.
+            return MapBuilder.<Class<? extends Fragment>,
+                    Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+                    .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+                    .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+                    .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+                    .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+                    .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+                    .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+                    .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+                    .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+                    .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+                    .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+                    .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        /**
+         * This interactor takes the application Context from applicationProvider2, alongside the
+         * service and the Pref and Session managers.
+         */
+        private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+            return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(
+                    applicationProvider2.get(),
+                    getSubscriptionService(),
+                    providePrefObjManagerProvider.get(),
+                    provideSessionObjManagerProvider.get());
+        }
+
+        @Override
+        public void inject(AccountDetailsFragment fragment) {
+            // This delegates to the injection routine, and the returned instance is discarded.
+            injectAccountDetailsFragment(fragment);
+        }
+    }
+
+    /**
+     * This subcomponent injects a single EmailVerificationFragment. Like the AccountDetails
+     * subcomponent, it holds no state and builds its dependencies anew on every inject call.
+     */
+    private final class EmailVerificationFragmentSubcomponentImpl
+            implements ActivityBuilder_EmailVerificationFragment.EmailVerificationFragmentSubcomponent {
+        private EmailVerificationFragmentSubcomponentImpl(EmailVerificationFragmentSubcomponentBuilder builder) {}
+
+        /**
+         * The base fields are injected first, then the fragment's verify-email and subscription
+         * presenters, its alert utility and its PrefManager.
+         */
+        private EmailVerificationFragment injectEmailVerificationFragment(EmailVerificationFragment instance) {
+            BaseFragment_MembersInjector.injectNavigator(
+                    instance,
+                    navigatorProvider.get());
+            BaseFragment_MembersInjector.injectChildFragmentInjector(
+                    instance,
+                    getDispatchingAndroidInjectorOfFragment());
+            BaseFragment_MembersInjector.injectMAppUtil(
+                    instance,
+                    proividesAppUtilProvider.get());
+            EmailVerificationFragment_MembersInjector.injectMVerifyEmailPresenter(
+                    instance,
+                    getVerifyEmailPresenterImplOfEmailVerificationView());
+            EmailVerificationFragment_MembersInjector.injectMAlertMessageUtil(
+                    instance,
+                    providesAlertMessageUtilProvider.get());
+            EmailVerificationFragment_MembersInjector.injectMSubscriptionPresenter(
+                    instance,
+                    getSubscriptionPresenterImplOfSubscriptionView());
+            EmailVerificationFragment_MembersInjector.injectMPrefManager(
+                    instance,
+                    providePrefObjManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Each call creates a separate AccountIntractorImpl. Only the verify-email presenter uses
+         * it in this subcomponent.
+         */
+        private AccountIntractorImpl getAccountIntractorImpl() {
+            return AccountIntractorImpl_Factory.newAccountIntractorImpl(
+                    getAccountService(),
+                    providePrefObjManagerProvider.get(),
+                    provideSessionObjManagerProvider.get());
+        }
+
+        private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                    getMapOfClassOfAndProviderOfFactoryOf());
+        }
+
+        private VerifyEmailPresenterImpl<EmailVerificationView> getVerifyEmailPresenterImplOfEmailVerificationView() {
+            // This presenter and the subscription presenter below each get a separate
+            // CompositeDisposable from appModule, even though both end up injected into the same
+            // fragment.
+            return VerifyEmailPresenterImpl_Factory.newVerifyEmailPresenterImpl(
+                    AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+                    getAccountIntractorImpl(),
+                    providePrefObjManagerProvider.get());
+        }
+
+        /**
+         * The Context, PrefManager and SessionManager come from the shared providers, while a new
+         * interactor is built per call.
+         */
+        private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+            return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(
+                    applicationProvider2.get(),
+                    getSubscriptionService(),
+                    providePrefObjManagerProvider.get(),
+                    provideSessionObjManagerProvider.get());
+        }
+
+        private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView() {
+            return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(
+                    AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+                    getSubscriptionIntractorImpl(),
+                    providePrefObjManagerProvider.get());
+        }
+
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+            // This is the same 19-entry map as the AccountDetails subcomponent builds, and it must
+            // be kept identical. A fragment reached through one parent but not the other would
+            // inject in one flow and fail in the other. The raw Provider casts are needed because
+            // each field holds a specific subcomponent Builder type while the map value type is
+            // the general AndroidInjector.Factory.
+            return MapBuilder.<Class<? extends Fragment>,
+                    Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+                    .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+                    .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+                    .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+                    .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+                    .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+                    .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+                    .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+                    .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+                    .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+                    .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+                    .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        @Override
+        public void inject(EmailVerificationFragment fragment) {
+            // This runs the injection routine for the fragment passed in. The returned instance is
+            // not used.
+            injectEmailVerificationFragment(fragment);
+        }
+    }
+
+    private final class AccountDetailsFragmentSubcomponentBuilder extends ActivityBuilder_AccountDetailsFragment.AccountDetailsFragmentSubcomponent.Builder {
+        private AccountDetailsFragment seedInstance;
+
+        @Override
+        public ActivityBuilder_AccountDetailsFragment.AccountDetailsFragmentSubcomponent build() {
+            // Every fragment subcomponent must be seeded with the fragment it will inject; calling
+            // build before seedInstance throws rather than producing a subcomponent with no
+            // target.
+            if (seedInstance == null) {
+                throw new IllegalStateException(AccountDetailsFragment.class.getCanonicalName() + " must be set");
+            }
+            return new AccountDetailsFragmentSubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(AccountDetailsFragment instance) {
+            // The seeded fragment is stored only to satisfy the build check; the subcomponent
+            // constructor ignores the builder, and the fragment actually injected is the one
+            // passed to inject.
+            this.seedInstance = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    private final class SignInFragmentSubcomponentBuilder extends ActivityBuilder_SingInFragment.SignInFragmentSubcomponent.Builder {
+        private SignInFragment seedInstance;
+
+        @Override
+        public ActivityBuilder_SingInFragment.SignInFragmentSubcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(SignInFragment.class.getCanonicalName() + " must be set");
+            }
+            return new SignInFragmentSubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(SignInFragment instance) {
+            this.seedInstance = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    private final class SignInFragmentSubcomponentImpl implements ActivityBuilder_SingInFragment.SignInFragmentSubcomponent {
+        private SignInFragmentSubcomponentImpl(SignInFragmentSubcomponentBuilder builder) {
+
+        }
+
+        @Override
+        public void inject(SignInFragment instance) {
+            injectSignInFragment(instance);
+        }
+
+        private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+            // A new DispatchingAndroidInjector is built on every call, from a freshly built map,
+            // so each injected fragment gets its own child injector instance over the same builder
+            // providers.
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+        }
+
+        private AccountIntractorImpl getAccountIntractorImpl() {
+            // Each call builds a new account interactor over the shared account service,
+            // preference manager and session manager.
+            return AccountIntractorImpl_Factory.newAccountIntractorImpl(DaggerAppComponent.this.getAccountService(), DaggerAppComponent.this.providePrefObjManagerProvider.get(), DaggerAppComponent.this.provideSessionObjManagerProvider.get());
+        }
+
+        private AccountPresenterImpl<LoginView> getAccountPresenterImplOfLoginView() {
+            // The composite disposable is obtained by calling the module directly on each call
+            // rather than through a cached provider, so every presenter built here receives its
+            // own disposable and disposing one presenter's subscriptions leaves the others
+            // untouched.
+            return AccountPresenterImpl_Factory.newAccountPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(DaggerAppComponent.this.appModule), getAccountIntractorImpl(), DaggerAppComponent.this.providesGtmAnalyticsProvider.get(), DaggerAppComponent.this.providePrefObjManagerProvider.get());
+        }
+
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+            // Maps each fragment class to the provider of its subcomponent builder; the
+            // dispatching injector looks up a fragment's runtime class here to pick the builder.
+            // The size hint of 19 matches the nineteen put calls, so adding or removing a fragment
+            // should keep both in step. A fragment class that is absent from this map cannot be
+            // injected through the child injector.
+            return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+        }
+
+        private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+            // The subscription interactor receives the application context, not the fragment's, so
+            // keeping it does not hold a reference to the fragment or its activity.
+            return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(DaggerAppComponent.this.applicationProvider2.get(), DaggerAppComponent.this.getSubscriptionService(), DaggerAppComponent.this.providePrefObjManagerProvider.get(), DaggerAppComponent.this.provideSessionObjManagerProvider.get());
+        }
+
+        private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView() {
+            // As with the account presenter, each call creates a new interactor and a new
+            // composite disposable, so the subscription presenter injected into one fragment never
+            // shares state with another fragment's.
+            return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(DaggerAppComponent.this.appModule), getSubscriptionIntractorImpl(), DaggerAppComponent.this.providePrefObjManagerProvider.get());
+        }
+
+        /**
+         * The order follows the class hierarchy: BaseFragment fields first, then SignInFragment's
+         * own fields. The casts on the provider results are redundant with the generic types and
+         * have no effect at runtime.
+         */
+        private SignInFragment injectSignInFragment(SignInFragment instance) {
+            BaseFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerAppComponent.this.navigatorProvider.get());
+            BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+            BaseFragment_MembersInjector.injectMAppUtil(instance, (AppUtil) DaggerAppComponent.this.proividesAppUtilProvider.get());
+            SignInFragment_MembersInjector.injectMAccountPresenter(instance, getAccountPresenterImplOfLoginView());
+            SignInFragment_MembersInjector.injectMAlertMessageUtil(instance, (AlertMessageUtil) DaggerAppComponent.this.providesAlertMessageUtilProvider.get());
+            SignInFragment_MembersInjector.injectMPrefManager(instance, (PrefManager) DaggerAppComponent.this.providePrefObjManagerProvider.get());
+            SignInFragment_MembersInjector.injectMSubscriptionPresenter(instance, getSubscriptionPresenterImplOfSubscriptionView());
+            return instance;
+        }
+    }
+
   private static final class Builder implements AppComponent.Builder {
     private AppModule appModule;
 
