@@ -6,8 +6,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Fragment;
+import android.content.ContentProvider;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -20,11 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import androidhost.UrlConnections;
 import apiserver.ApiServer;
 
 /**
@@ -34,11 +42,29 @@ import apiserver.ApiServer;
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The result an activity had when it called finish() (Android takes it then; later setResult calls are lost). */
+    private final Map<Activity, Object[]> results = new HashMap<>();
 
-    /** Grants the permissions the manifest requests (Android does so at install time); the application is created after. */
+    /**
+     * Grants the permissions the manifest requests (Android does so at install time); the application is created after.
+     * Creates the content providers the manifest declares, as Android does when the process starts, and gives URL
+     * connections Android's handling of bodiless requests (androidhost.UrlConnections).
+     */
     public AppHost() {
         shadowOf(new ContextWrapper(((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext())).grantPermissions(
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        try {
+            UrlConnections.install();
+            PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+            if (info.providers != null) {
+                for (ProviderInfo provider : info.providers) {
+                    Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("host start-up", e);
+        }
     }
 
     public static ApiServer server() {
@@ -65,19 +91,20 @@ public final class AppHost {
     /** Runs the main looper and follows the activities started or finished, until none changes. */
     public void idle() {
         for (boolean changed = true; changed; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            runMainLooper();
             changed = false;
             Activity top = top();
             if (top == null) {
                 return;
             }
+            ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             if (next != null) {
                 stack.get(stack.size() - 1).pause().stop();
-                start(next);
+                start(next, forResult != null ? top : null);
                 changed = true;
             } else if (top.isFinishing()) {
                 finishTop();
@@ -143,10 +170,30 @@ public final class AppHost {
         }
     }
 
+    /** Runs the tasks that are due one by one, noting the result of an activity at the moment it finishes. */
+    private void runMainLooper() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (!looper.isIdle()) {
+            looper.runOneTask();
+            Activity top = top();
+            if (top != null && top.isFinishing() && !results.containsKey(top)) {
+                results.put(top, new Object[]{shadowOf(top).getResultCode(), shadowOf(top).getResultIntent()});
+            }
+        }
+    }
+
     private void start(Intent intent) {
+        start(intent, null);
+    }
+
+    private void start(Intent intent, Activity caller) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            stack.add(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            if (caller != null) {
+                shadowOf(controller.get()).setCallingActivity(caller.getComponentName());
+            }
+            stack.add(controller.setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity " + intent.getComponent(), e);
         }
@@ -155,11 +202,13 @@ public final class AppHost {
     private void finishTop() {
         ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
         ShadowActivity finished = shadowOf(done.get());
+        Object[] result = results.remove(done.get());
         done.pause().stop().destroy();
         if (!stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             try {
-                shadowOf(below.get()).receiveResult(done.getIntent(), finished.getResultCode(), finished.getResultIntent());
+                shadowOf(below.get()).receiveResult(done.getIntent(), result != null ? (int) result[0] : finished.getResultCode(),
+                        result != null ? (Intent) result[1] : finished.getResultIntent());
             } catch (RuntimeException notStartedForResult) {
                 // started without a request code: there is no result to hand back
             }
