@@ -48,9 +48,20 @@ public final class AppHost {
     /**
      * Grants the permissions the manifest requests (Android does so at install time); the application is created after.
      * Creates the content providers the manifest declares, as Android does when the process starts, and gives URL
-     * connections Android's handling of bodiless requests (androidhost.UrlConnections).
+     * connections Android's handling of bodiless requests (androidhost.UrlConnections). Each test is a new app
+     * process on Android: the Segment client (tags and singleton) that an earlier test's application registered is cleared first.
      */
     public AppHost() {
+        try {
+            java.lang.reflect.Field tags = com.segment.analytics.Analytics.class.getDeclaredField("INSTANCES");
+            tags.setAccessible(true);
+            ((List<?>) tags.get(null)).clear();
+            java.lang.reflect.Field singleton = com.segment.analytics.Analytics.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         shadowOf(new ContextWrapper(((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext())).grantPermissions(
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         try {
