@@ -22,12 +22,12 @@ import com.tv.sonyliv.splash.model.ItemsItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Drives the app as a remote would, from the launcher to the account screens. */
-final class AccountScreens {
+public final class AccountScreens {
     private AccountScreens() {
     }
 
     /** Launcher, past the promotion, to Home with its menu. */
-    static AppHost home() {
+    public static AppHost home() {
         AppHost host = new AppHost().launch();
         assertTrue(host.await(() -> host.top() instanceof PromotionActivity));
         host.key(KeyEvent.KEYCODE_BACK);
@@ -35,12 +35,12 @@ final class AccountScreens {
         return host;
     }
 
-    static CustomRowsFragment rows(AppHost host) {
+    public static CustomRowsFragment rows(AppHost host) {
         HomeFragment home = host.fragment(R.id.main_frame);
         return home == null ? null : (CustomRowsFragment) home.getChildFragmentManager().findFragmentById(R.id.frame_layout);
     }
 
-    static ArrayObjectAdapter menu(AppHost host) {
+    public static ArrayObjectAdapter menu(AppHost host) {
         CustomRowsFragment rows = rows(host);
         if (rows == null || rows.getAdapter() == null || rows.getAdapter().size() == 0) {
             return null;
@@ -49,7 +49,7 @@ final class AccountScreens {
     }
 
     /** A click on the sign-in tile of Home's menu (what leanback reports for OK on that tile). */
-    static void openSignInTile(AppHost host) {
+    public static void openSignInTile(AppHost host) {
         CustomRowsFragment rows = rows(host);
         ListRow menuRow = (ListRow) rows.getAdapter().get(0);
         ArrayObjectAdapter menu = (ArrayObjectAdapter) menuRow.getAdapter();
@@ -63,25 +63,60 @@ final class AccountScreens {
         assertTrue(host.await(() -> host.top() instanceof AccountActivity));
     }
 
-    static <T extends View> T view(AppHost host, int id) {
+    /** A click on the card of a catalogue asset in Home's rows, once the rows hold it; false if none does. */
+    public static boolean clickAsset(AppHost host, String id) {
+        Object[] found = new Object[2];
+        host.await(() -> {
+            CustomRowsFragment rows = rows(host);
+            for (int r = 0; rows != null && rows.getAdapter() != null && r < rows.getAdapter().size(); r++) {
+                if (!(rows.getAdapter().get(r) instanceof ListRow)) {
+                    continue;
+                }
+                ListRow row = (ListRow) rows.getAdapter().get(r);
+                for (int i = 0; i < row.getAdapter().size(); i++) {
+                    Object item = row.getAdapter().get(i);
+                    if (item instanceof com.tv.sonyliv.home.model.AssetsItem
+                            && id.equals(((com.tv.sonyliv.home.model.AssetsItem) item).getId())) {
+                        found[0] = item;
+                        found[1] = row;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        if (found[0] == null) {
+            return false;
+        }
+        rows(host).getOnItemViewClickedListener().onItemClicked(null, found[0], null, (ListRow) found[1]);
+        host.idle();
+        return true;
+    }
+
+    public static <T extends View> T view(AppHost host, int id) {
         return host.top().findViewById(id);
     }
 
     /** Types into a field and presses the keyboard's NEXT, as the remote's keyboard does. */
-    static void type(AppHost host, int id, String text) {
+    public static void type(AppHost host, int id, String text) {
         TextView field = view(host, id);
         field.setText(text);
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
         host.idle();
     }
 
-    static void click(AppHost host, int id) {
+    public static void click(AppHost host, int id) {
         assertTrue(view(host, id).performClick());
         host.idle();
     }
 
+    public static com.tv.sonyliv.common.utils.PrefManager prefs() {
+        return new com.tv.sonyliv.common.utils.PrefManager(android.preference.PreferenceManager.getDefaultSharedPreferences(
+                org.robolectric.RuntimeEnvironment.getApplication()));
+    }
+
     /** The message of the popup showing now, or null. */
-    static String popup() {
+    public static String popup() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog == null || !dialog.isShowing()) {
             return null;

@@ -49,7 +49,7 @@ public class EmailSignInTest {
         signIn(host, "not-her-password");
         assertTrue(host.await(() -> AccountScreens.popup() != null));
         assertEquals("The email or password is incorrect", AccountScreens.popup());
-        assertNull(OtpSignInTest.prefs().getAccessToken());
+        assertNull(AccountScreens.prefs().getAccessToken());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         AccountScreens.type(host, R.id.et_password, "x");
@@ -60,7 +60,7 @@ public class EmailSignInTest {
 
         signIn(host, "asha-pass-1");
         assertTrue(host.await(() -> host.fragment(R.id.account_parent_fragment) instanceof AccountDetailsFragment));
-        assertNotNull(OtpSignInTest.prefs().getAccessToken());
+        assertNotNull(AccountScreens.prefs().getAccessToken());
     }
 
     @Test
@@ -75,7 +75,7 @@ public class EmailSignInTest {
 
         AccountScreens.click(host, R.id.btn_logout);
         assertTrue(host.await(() -> host.top() instanceof HomeActivity));
-        assertNull(OtpSignInTest.prefs().getAccessToken());
+        assertNull(AccountScreens.prefs().getAccessToken());
         assertTrue(AppHost.server().requests().contains("POST /api/v1/auth/external/logout"));
     }
 }

@@ -77,7 +77,7 @@ public class FacebookSignInTest {
         assertEquals(200, approve(shownCode(), "meera@example.com", "meera-fb-1"));
         assertTrue(host.await(() -> host.top() instanceof AccountActivity
                 && host.fragment(R.id.account_parent_fragment) instanceof AccountDetailsFragment));
-        assertNotNull(OtpSignInTest.prefs().getAccessToken());
+        assertNotNull(AccountScreens.prefs().getAccessToken());
         assertTrue(AppHost.server().requests().contains("POST /api/v3/auth/socialLogin"));
         assertTrue(host.await(() -> host.texts().contains("meera@example.com")));
     }

@@ -11,13 +11,11 @@ import com.tv.sonyliv.AppHost;
 import com.tv.sonyliv.R;
 import com.tv.sonyliv.account.ui.fragment.AccountDetailsFragment;
 import com.tv.sonyliv.account.ui.fragment.OtpVerificationFragment;
-import com.tv.sonyliv.common.utils.PrefManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import apiserver.AccountRoutes;
 
@@ -27,10 +25,6 @@ public class OtpSignInTest {
     @BeforeClass
     public static void server() {
         AppHost.server();
-    }
-
-    static PrefManager prefs() {
-        return new PrefManager(android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
     }
 
     @Test
@@ -49,13 +43,13 @@ public class OtpSignInTest {
         AccountScreens.click(host, R.id.btn_otp_signin);
         assertTrue(host.await(() -> AccountScreens.popup() != null));
         assertEquals("The OTP you entered is incorrect", AccountScreens.popup());
-        assertNull(prefs().getAccessToken());
+        assertNull(AccountScreens.prefs().getAccessToken());
 
         AccountScreens.type(host, R.id.et_otp, sent);
         AccountScreens.click(host, R.id.btn_otp_signin);
         assertTrue(host.await(() -> host.fragment(R.id.account_parent_fragment) instanceof AccountDetailsFragment
                 && ((TextView) AccountScreens.view(host, R.id.txt_name)).getText().length() > 0));
-        assertNotNull(prefs().getAccessToken());
+        assertNotNull(AccountScreens.prefs().getAccessToken());
         assertEquals("Asha Rao", ((TextView) AccountScreens.view(host, R.id.txt_name)).getText().toString());
     }
 }
