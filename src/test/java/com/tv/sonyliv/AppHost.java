@@ -17,8 +17,11 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
 
+
+import com.segment.analytics.SegmentProcess;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,20 +52,10 @@ public final class AppHost {
     /**
      * Grants the permissions the manifest requests (Android does so at install time); the application is created after.
      * Creates the content providers the manifest declares, as Android does when the process starts, and gives URL
-     * connections Android's handling of bodiless requests (androidhost.UrlConnections). Each test is a new app
-     * process on Android: the Segment client (tags and singleton) that an earlier test's application registered is cleared first.
+     * connections Android's handling of bodiless requests (androidhost.UrlConnections).
      */
     public AppHost() {
-        try {
-            java.lang.reflect.Field tags = com.segment.analytics.Analytics.class.getDeclaredField("INSTANCES");
-            tags.setAccessible(true);
-            ((List<?>) tags.get(null)).clear();
-            java.lang.reflect.Field singleton = com.segment.analytics.Analytics.class.getDeclaredField("singleton");
-            singleton.setAccessible(true);
-            singleton.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        SegmentProcess.reset();
         shadowOf(new ContextWrapper(((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext())).grantPermissions(
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         try {
@@ -126,7 +120,11 @@ public final class AppHost {
 
     /** Idles until the condition holds (network replies arrive on other threads), for at most 10 s. */
     public boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        return await(condition, 10000);
+    }
+
+    public boolean await(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
@@ -135,6 +133,8 @@ public final class AppHost {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
+            // time passes for the app as it does for the waiting test
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -144,11 +144,24 @@ public final class AppHost {
         }
     }
 
-    /** A remote key: down and up on the foreground activity. */
+    /** Lets the time pass for the app. */
+    public void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle();
+    }
+
+    /** A remote key, down and up, through the foreground window's input stages (focus moves as on a device). */
     public void key(int keyCode) {
-        Activity top = top();
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        key(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        key(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    }
+
+    public void key(KeyEvent event) {
+        ViewRootImpl root = top().getWindow().getDecorView().getViewRootImpl();
+        if (!top().getWindow().getDecorView().hasWindowFocus()) {
+            root.windowFocusChanged(true);
+        }
+        root.dispatchInputEvent(event);
         idle();
     }
 
@@ -167,7 +180,7 @@ public final class AppHost {
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
+    static void collect(View v, List<String> out) {
         if (!v.isShown()) {
             return;
         }

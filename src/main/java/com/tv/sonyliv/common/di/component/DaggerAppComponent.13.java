@@ -313,5 +313,115 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  /**
+   * Builder for the premium activity subcomponent. It follows the same seeding rule as the player
+   * builder: seed before build().
+   */
+  private final class PremiumActivitySubcomponentBuilder
+      extends ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent.Builder {
+    private PremiumActivity seedInstance;
 
+    @Override
+    public void seedInstance(PremiumActivity activity) {
+      // A null activity fails here, not later inside build().
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent build() {
+      // Guards a build() that is called without seedInstance(); the message names the missing
+      // activity class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(PremiumActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PremiumActivitySubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * Injects only the base-class fragment injector into the premium activity. The builder is
+   * accepted but nothing is read from it.
+   */
+  private final class PremiumActivitySubcomponentImpl
+      implements ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent {
+    private PremiumActivitySubcomponentImpl(PremiumActivitySubcomponentBuilder builder) {}
+
+    /**
+     * A new dispatching injector is built on every call from a fresh copy of the fragment map
+     * below.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Holds the same 19 fragment-to-builder entries as the player activity map, so any fragment
+     * can be injected under either activity. Changes must be made in both maps.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity must match the count of put() calls, currently 19.
+      return MapBuilder
+              .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+                      newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * Only the fragment injector of the base activity is filled; the premium activity receives no
+     * other fields from this subcomponent.
+     */
+    private PremiumActivity injectPremiumActivity(PremiumActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    /**
+     * Entry point used by dagger.android for the premium activity; the return value of the helper
+     * is discarded.
+     */
+    @Override
+    public void inject(PremiumActivity activity) {
+      injectPremiumActivity(activity);
+    }
+  }
 }

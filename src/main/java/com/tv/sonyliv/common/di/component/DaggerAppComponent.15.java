@@ -334,5 +334,83 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private final class AccountActivitySubcomponentBuilder
+      extends ActivityBuilder_AccountActivity.AccountActivitySubcomponent.Builder {
+    private AccountActivity seedInstance;
 
+    @Override
+    public ActivityBuilder_AccountActivity.AccountActivitySubcomponent build() {
+      // Building without a seeded AccountActivity throws IllegalStateException naming the class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(AccountActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AccountActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(AccountActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class AccountActivitySubcomponentImpl
+      implements ActivityBuilder_AccountActivity.AccountActivitySubcomponent {
+    /**
+     * The builder argument is unused; inject() supplies the AccountActivity directly.
+     */
+    private AccountActivitySubcomponentImpl(AccountActivitySubcomponentBuilder builder) {}
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // A fragment hosted by this activity is resolved only through this map, so any fragment
+      // added to the other activity maps must be added here too, or injecting it inside this
+      // activity throws.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+              .put(
+                      AccountDetailsFragment.class,
+                      (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+              .put(
+                      EmailVerificationFragment.class,
+                      (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+              .put(
+                      OtpVerificationFragment.class,
+                      (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+              .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+              .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+              .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
+              .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+              .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+              .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+              .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+              .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+              .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
+              .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+              .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+              .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
+              .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+              .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+              .build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          (Map) getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private AccountActivity injectAccountActivity(AccountActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      // The preference manager is fetched from the app-level provider at injection time; a
+      // provider left unset on this component would make this call fail with a null pointer.
+      AccountActivity_MembersInjector.injectMPrefManager(
+          instance, (PrefManager) providePrefObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(AccountActivity activity) {
+      injectAccountActivity(activity);
+    }
+  }
 }

@@ -278,7 +278,276 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  /**
+   * Injects a PremiumMembershipFragment with the base fragment members only.
+   */
+  private final class PremiumMembershipFragmentSubcomponentImpl
+      implements ActivityBuilder_PremiumMembershipFragment.PremiumMembershipFragmentSubcomponent {
+    /**
+     * The builder is accepted but nothing is read from it.
+     */
+    private PremiumMembershipFragmentSubcomponentImpl(
+        PremiumMembershipFragmentSubcomponentBuilder builder) {}
 
+    /**
+     * As in the other subcomponents, each call builds a new injector and a new map.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
 
+    /**
+     * This map must list the same 19 fragment classes as the other subcomponents' maps, so that
+     * child fragments resolve the same way whichever parent injected them.
+     */
+    private Map<Class<? extends Fragment>,
+            Provider<AndroidInjector.Factory<? extends Fragment>>>
+    getMapOfClassOfAndProviderOfFactoryOf() {
+      // The size hint of 19 equals the number of entries below. Update it together with the entry
+      // list.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(19)
+          .put(
+              HomeFragment.class,
+              (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(
+              SignInFragment.class,
+              (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              ShowFragment.class,
+              (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(
+              MovieFragment.class,
+              (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
+          .put(
+              WebViewFragment.class,
+              (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(
+              SettingFragment.class,
+              (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumFragment.class,
+              (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(
+              TrendingsFragment.class,
+              (Provider) trendingsFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(
+              RentFlowFragment.class,
+              (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(
+              OptionFragment.class,
+              (Provider) optionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
 
+    @Override
+    public void inject(PremiumMembershipFragment instance) {
+      injectPremiumMembershipFragment(instance);
+    }
+
+    /**
+     * Only the navigator, child injector and app util are set. No subclass-specific members are
+     * injected for this fragment.
+     */
+    private PremiumMembershipFragment injectPremiumMembershipFragment(
+        PremiumMembershipFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds the seed fragment until build() checks that it was supplied.
+   */
+  private final class PremiumMembershipFragmentSubcomponentBuilder
+      extends ActivityBuilder_PremiumMembershipFragment.PremiumMembershipFragmentSubcomponent
+          .Builder {
+    private PremiumMembershipFragment seedInstance;
+
+    /**
+     * Throws IllegalStateException when no seed instance was given.
+     */
+    @Override
+    public ActivityBuilder_PremiumMembershipFragment.PremiumMembershipFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            PremiumMembershipFragment.class.getCanonicalName() + " must be set");
+      }
+      return new PremiumMembershipFragmentSubcomponentImpl(this);
+    }
+
+    /**
+     * Rejects null at the moment it is passed in.
+     */
+    @Override
+    public void seedInstance(PremiumMembershipFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Injects a RentFlowFragment with the base fragment members only.
+   */
+  private final class RentFlowFragmentSubcomponentImpl
+      implements ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent {
+    /**
+     * The builder is accepted but nothing is read from it.
+     */
+    private RentFlowFragmentSubcomponentImpl(RentFlowFragmentSubcomponentBuilder builder) {}
+
+    /**
+     * Each call creates a new dispatching injector over a newly built map.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Keep this key set identical to the maps in the other subcomponents when fragment types
+     * change.
+     */
+    private Map<Class<? extends Fragment>,
+            Provider<AndroidInjector.Factory<? extends Fragment>>>
+    getMapOfClassOfAndProviderOfFactoryOf() {
+      // The size hint of 19 matches the put calls that follow.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(19)
+          .put(
+              HomeFragment.class,
+              (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(
+              SignInFragment.class,
+              (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              ShowFragment.class,
+              (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(
+              MovieFragment.class,
+              (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
+          .put(
+              WebViewFragment.class,
+              (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(
+              SettingFragment.class,
+              (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumFragment.class,
+              (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(
+              TrendingsFragment.class,
+              (Provider) trendingsFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(
+              RentFlowFragment.class,
+              (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(
+              OptionFragment.class,
+              (Provider) optionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    @Override
+    public void inject(RentFlowFragment instance) {
+      injectRentFlowFragment(instance);
+    }
+
+    /**
+     * Only base-class members are set, in the same order as for the other fragments: navigator,
+     * child injector, app util.
+     */
+    private RentFlowFragment injectRentFlowFragment(RentFlowFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds the seed fragment until build() verifies that it was supplied.
+   */
+  private final class RentFlowFragmentSubcomponentBuilder
+      extends ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent.Builder {
+    private RentFlowFragment seedInstance;
+
+    /**
+     * Throws IllegalStateException if seedInstance was never called.
+     */
+    @Override
+    public ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(RentFlowFragment.class.getCanonicalName() + " must be set");
+      }
+      return new RentFlowFragmentSubcomponentImpl(this);
+    }
+
+    /**
+     * A null fragment is rejected here by checkNotNull.
+     */
+    @Override
+    public void seedInstance(RentFlowFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
 }

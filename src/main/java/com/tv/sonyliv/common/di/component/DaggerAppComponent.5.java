@@ -123,7 +123,122 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AppUtil> proividesAppUtilProvider;
 
+  /**
+   * Subcomponent created once per PremiumRequiredFragment injection. It keeps no state of its own,
+   * and every dependency is read from the enclosing component's providers.
+   */
+  private final class PremiumRequiredFragmentSubcomponentImpl
+      implements ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent {
+    private PremiumRequiredFragmentSubcomponentImpl(
+        PremiumRequiredFragmentSubcomponentBuilder builder) {}
 
+    /**
+     * A new dispatching injector is built on every call, so each injected fragment holds its own
+     * instance over the shared map of subcomponent builders.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // Each injected fragment gets a fresh map of all 19 fragment classes, so any fragment can
+      // inject its own child fragments through the same subcomponent builders. The declared size
+      // of 19 must match the number of put calls below; adding a fragment means adding both a put
+      // and a builder provider field.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * The order matters only where two setters write the same field: the BaseFragment members are
+     * set first and the PremiumRequiredFragment members after them. The prefs manager is the only
+     * member specific to this fragment.
+     */
+    private PremiumRequiredFragment injectPremiumRequiredFragment(PremiumRequiredFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // Child fragments of this fragment look up their injector in this map. Any fragment class
+      // missing from it cannot be injected as a child.
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      PremiumRequiredFragment_MembersInjector.injectMPrefManager(
+          instance, providePrefObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PremiumRequiredFragment fragment) {
+      injectPremiumRequiredFragment(fragment);
+    }
+  }
+
+  /**
+   * Builder that the dispatching injector gets from
+   * premiumRequiredFragmentSubcomponentBuilderProvider. seedInstance must be called before build.
+   */
+  private final class PremiumRequiredFragmentSubcomponentBuilder
+      extends ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent.Builder {
+    private PremiumRequiredFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent build() {
+      // Failing here gives a clear message naming the fragment class instead of a later null
+      // dereference. The seed is kept only as a precondition and is not passed on to the
+      // subcomponent.
+      if (seedInstance == null) {
+        throw new IllegalStateException(PremiumRequiredFragment.class.getCanonicalName() + " must be set");
+      }
+      return new PremiumRequiredFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PremiumRequiredFragment instance) {
+      // A null fragment is rejected at seeding time, so build() sees null only when seedInstance
+      // was never called.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
 
   /**
    * Subcomponent for TrendingsFragment. Apart from its injected members it mirrors the

@@ -114,7 +114,101 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_PaymentCardDetailFragment.PaymentCardDetailFragmentSubcomponent.Builder> paymentCardDetailFragmentSubcomponentBuilderProvider;
 
+  private final class PremiumFragmentSubcomponentImpl implements ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent {
+    /**
+     * The builder is taken but nothing is read from it; the seeded fragment is not kept, since
+     * injection gets the fragment again through inject.
+     */
+    private PremiumFragmentSubcomponentImpl(PremiumFragmentSubcomponentBuilder builder) {
+    }
 
+    /**
+     * Base-class members are set first, then the PremiumFragment-specific presenter, so everything
+     * BaseFragment expects is in place before the subclass field is filled. The instance passed in
+     * is filled and returned, not copied.
+     */
+    private PremiumFragment injectPremiumFragment(PremiumFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      // The presenter is built anew for each injection rather than taken from a stored provider,
+      // so two PremiumFragment instances never share one presenter.
+      PremiumFragment_MembersInjector.injectMSubscriptionPresenter(instance, getSubscriptionPresenterImplOfSubscriptionView());
+      return instance;
+    }
+
+    @Override
+    public void inject(PremiumFragment fragment) {
+      injectPremiumFragment(fragment);
+    }
+
+    /**
+     * A new DispatchingAndroidInjector is made on every call, so each injected fragment gets its
+     * own child injector instance, backed by the app-wide builder providers.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Each call builds a fresh map of 19 entries, one per fragment type that child fragments can
+     * be injected for; a child whose class is not a key here has no factory in this map.
+     * newMapBuilder(19) only sizes the map to match that count, so adding a fragment type means
+     * adding a put here and in the matching map of every other subcomponent.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The raw Provider casts are needed because each field holds a Provider of a specific
+      // subcomponent Builder, while the map value type is Provider of AndroidInjector.Factory; the
+      // cast relies on each Builder being such a factory for the fragment class it is keyed under.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * Arguments go in the order the factory takes them: the composite disposable from appModule,
+     * then the interactor, then the pref manager. Swapping same-typed values here would not be
+     * caught at compile time.
+     */
+    private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView(
+        ) {
+      // The composite disposable comes from calling appModule directly, so each presenter gets
+      // whatever that module method returns on that call; appModule must already be set when this
+      // runs.
+      return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getSubscriptionIntractorImpl(), providePrefObjManagerProvider.get());
+    }
+
+    /**
+     * A new interactor is made per presenter; it gets the application context, the subscription
+     * service, and both the pref and session managers taken from their providers at call time.
+     */
+    private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+      return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(applicationProvider2.get(), getSubscriptionService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
+    }
+  }
+
+  /**
+   * Builder for the PremiumFragment subcomponent; the fragment must be seeded before build is
+   * called.
+   */
+  private final class PremiumFragmentSubcomponentBuilder extends ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent.Builder {
+    private PremiumFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent build() {
+      // build fails fast with IllegalStateException when seedInstance was never called, naming the
+      // fragment class, instead of producing a subcomponent with no fragment bound.
+      if (seedInstance == null) {
+        throw new IllegalStateException(PremiumFragment.class.getCanonicalName() + " must be set");
+      }
+      return new PremiumFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PremiumFragment fragment) {
+      // A null fragment is rejected here, so seedInstance never stores null; together with the
+      // check in build, a built subcomponent always had a non-null seed.
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+  }
 
   /**
    * Subcomponent that injects VideoSettingsFragment: the BaseFragment members plus the shared pref

@@ -191,7 +191,169 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  /**
+   * Injects one OtpVerificationFragment. It holds no state of its own and reads every shared
+   * binding from the enclosing component.
+   */
+  private final class OtpVerificationFragmentSubcomponentImpl
+      implements ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent {
+    /**
+     * The builder is only used to validate that a seed instance was supplied. Nothing is copied
+     * from it.
+     */
+    private OtpVerificationFragmentSubcomponentImpl(OtpVerificationFragmentSubcomponentBuilder builder) {
+    }
 
+    /**
+     * A new dispatching injector is built on every call from a freshly assembled map. Child
+     * fragments of this fragment therefore resolve through the same application-level builder
+     * providers as top-level fragments.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    // Maps each fragment class to the provider of its subcomponent builder.
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity of 19 matches the number of put calls below. Keep the two in step when a
+      // fragment class is added or removed. Each key may appear only once.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    private AccountIntractorImpl getAccountIntractorImpl() {
+      // A new interactor is created on each call, so each presenter built below gets its own
+      // interactor rather than a shared one.
+      return AccountIntractorImpl_Factory.newAccountIntractorImpl(
+          getAccountService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
+    }
+
+    private VerifyOtpPresenterImpl<OtpVerificationView> getVerifyOtpPresenterImplOfOtpVerificationView() {
+      // The composite disposable comes straight from the module method on every call, not through
+      // a provider field. Whatever that method returns is owned by this presenter alone.
+      return VerifyOtpPresenterImpl_Factory.newVerifyOtpPresenterImpl(
+          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+          getAccountIntractorImpl(),
+          providePrefObjManagerProvider.get(),
+          providesGtmAnalyticsProvider.get());
+    }
+
+    private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+      return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(
+          applicationProvider2.get(), getSubscriptionService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
+    }
+
+    /**
+     * Built independently of the OTP presenter. The fragment ends up with two presenters, each
+     * with its own disposable and interactor.
+     */
+    private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView() {
+      return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(
+          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+              getSubscriptionIntractorImpl(),
+          providePrefObjManagerProvider.get());
+    }
+
+    /**
+     * Base-class members are set before the subclass members, so the subclass fields are filled in
+     * after Navigator, the child injector and AppUtil are in place.
+     */
+    private OtpVerificationFragment injectOtpVerificationFragment(
+        OtpVerificationFragment instance) {
+      // Each get() on a provider may return a shared or a new object depending on that provider's
+      // scope. The fragment should not assume it owns these objects.
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      OtpVerificationFragment_MembersInjector.injectMOtpVerifyPresenter(
+          instance, getVerifyOtpPresenterImplOfOtpVerificationView());
+      OtpVerificationFragment_MembersInjector.injectMAlertMessageUtil(
+          instance, providesAlertMessageUtilProvider.get());
+      OtpVerificationFragment_MembersInjector.injectMPrefManager(
+          instance, providePrefObjManagerProvider.get());
+      // Injected last, so the subscription presenter exists only after the OTP presenter has been
+      // assigned.
+      OtpVerificationFragment_MembersInjector.injectMSubscriptionPresenter(instance, getSubscriptionPresenterImplOfSubscriptionView());
+      return instance;
+    }
+
+    /**
+     * Entry point that the Android injector calls with the fragment that was passed to
+     * seedInstance.
+     */
+    @Override
+    public void inject(OtpVerificationFragment fragment) {
+      injectOtpVerificationFragment(fragment);
+    }
+  }
+
+  /**
+   * Holds the fragment being injected until build is called. One builder produces one subcomponent
+   * for one fragment.
+   */
+  private final class OtpVerificationFragmentSubcomponentBuilder
+      extends ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent.Builder {
+    private OtpVerificationFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent build() {
+      // A missing seed means the injector was never given a fragment, so build refuses to continue
+      // instead of injecting nothing.
+      if (seedInstance == null) {
+        throw new IllegalStateException(OtpVerificationFragment.class.getCanonicalName() + " must be set");
+      }
+      return new OtpVerificationFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(OtpVerificationFragment instance) {
+      // Null is rejected at seeding time, so a subcomponent built from this builder always had a
+      // non-null target.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
 
   /**
    * Injects one ShowFragment using the enclosing component's providers. Like the OTP subcomponent,

@@ -6,7 +6,31 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.tv.sonyliv.account.interactor.AccountIntractorImpl;
+import com.tv.sonyliv.account.interactor.AccountIntractorImpl_Factory;
+import com.tv.sonyliv.account.presenter.AccountDetailsPresenterImpl;
+import com.tv.sonyliv.account.presenter.AccountDetailsPresenterImpl_Factory;
+import com.tv.sonyliv.account.presenter.AccountPresenterImpl;
+import com.tv.sonyliv.account.presenter.AccountPresenterImpl_Factory;
+import com.tv.sonyliv.account.presenter.VerifyEmailPresenterImpl;
+import com.tv.sonyliv.account.presenter.VerifyEmailPresenterImpl_Factory;
+import com.tv.sonyliv.account.presenter.VerifyOtpPresenterImpl;
+import com.tv.sonyliv.account.presenter.VerifyOtpPresenterImpl_Factory;
 import com.tv.sonyliv.account.service.AccountService;
+import com.tv.sonyliv.account.ui.activity.AccountActivity;
+import com.tv.sonyliv.account.ui.activity.AccountActivity_MembersInjector;
+import com.tv.sonyliv.account.ui.fragment.AccountDetailsFragment;
+import com.tv.sonyliv.account.ui.fragment.AccountDetailsFragment_MembersInjector;
+import com.tv.sonyliv.account.ui.fragment.EmailVerificationFragment;
+import com.tv.sonyliv.account.ui.fragment.EmailVerificationFragment_MembersInjector;
+import com.tv.sonyliv.account.ui.fragment.OtpVerificationFragment;
+import com.tv.sonyliv.account.ui.fragment.OtpVerificationFragment_MembersInjector;
+import com.tv.sonyliv.account.ui.fragment.SignInFragment;
+import com.tv.sonyliv.account.ui.fragment.SignInFragment_MembersInjector;
+import com.tv.sonyliv.account.ui.view.AccountDetailsView;
+import com.tv.sonyliv.account.ui.view.EmailVerificationView;
+import com.tv.sonyliv.account.ui.view.LoginView;
+import com.tv.sonyliv.account.ui.view.OtpVerificationView;
 import com.tv.sonyliv.akamaiPlayer.service.PlayerService;
 import com.tv.sonyliv.base.activity.AppBaseActivity_MembersInjector;
 import com.tv.sonyliv.base.fragment.BaseFragment_MembersInjector;
@@ -14,8 +38,20 @@ import com.tv.sonyliv.brightCove.service.BrightCoveService;
 import com.tv.sonyliv.common.SonyLivApplication;
 import com.tv.sonyliv.common.SonyLivApplication_MembersInjector;
 import com.tv.sonyliv.common.analytics.TrackAnalytics;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_AccountActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_AccountDetailsFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_EmailVerificationFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_OtpVerificationFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PaymentCardDetailFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PaymentSelectionFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PremiumMembershipFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PremiumRequiredFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrimeActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrimeFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_RentFlowFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_SingInFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SplashActivity;
 import com.tv.sonyliv.common.di.module.AppModule;
 import com.tv.sonyliv.common.di.module.AppModule_ApplicationFactory;
@@ -83,6 +119,16 @@ import com.tv.sonyliv.subscription.interactor.SubscriptionIntractorImpl_Factory;
 import com.tv.sonyliv.subscription.presenter.SubscriptionPresenterImpl;
 import com.tv.sonyliv.subscription.presenter.SubscriptionPresenterImpl_Factory;
 import com.tv.sonyliv.subscription.service.SubscriptionService;
+import com.tv.sonyliv.subscription.ui.activity.PremiumActivity;
+import com.tv.sonyliv.subscription.ui.fragment.PaymentCardDetailFragment;
+import com.tv.sonyliv.subscription.ui.fragment.PaymentSelectionFragment;
+import com.tv.sonyliv.subscription.ui.fragment.PaymentSelectionFragment_MembersInjector;
+import com.tv.sonyliv.subscription.ui.fragment.PremiumFragment;
+import com.tv.sonyliv.subscription.ui.fragment.PremiumFragment_MembersInjector;
+import com.tv.sonyliv.subscription.ui.fragment.PremiumMembershipFragment;
+import com.tv.sonyliv.subscription.ui.fragment.PremiumRequiredFragment;
+import com.tv.sonyliv.subscription.ui.fragment.PremiumRequiredFragment_MembersInjector;
+import com.tv.sonyliv.subscription.ui.fragment.RentFlowFragment;
 import com.tv.sonyliv.subscription.view.SubscriptionView;
 
 import dagger.android.AndroidInjector;
@@ -103,52 +149,6 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import com.tv.sonyliv.account.interactor.AccountIntractorImpl;
-import com.tv.sonyliv.account.interactor.AccountIntractorImpl_Factory;
-import com.tv.sonyliv.account.presenter.AccountDetailsPresenterImpl;
-import com.tv.sonyliv.account.presenter.AccountDetailsPresenterImpl_Factory;
-import com.tv.sonyliv.account.presenter.AccountPresenterImpl;
-import com.tv.sonyliv.account.presenter.AccountPresenterImpl_Factory;
-import com.tv.sonyliv.account.presenter.VerifyEmailPresenterImpl;
-import com.tv.sonyliv.account.presenter.VerifyEmailPresenterImpl_Factory;
-import com.tv.sonyliv.account.presenter.VerifyOtpPresenterImpl;
-import com.tv.sonyliv.account.presenter.VerifyOtpPresenterImpl_Factory;
-import com.tv.sonyliv.account.ui.activity.AccountActivity;
-import com.tv.sonyliv.account.ui.activity.AccountActivity_MembersInjector;
-import com.tv.sonyliv.account.ui.fragment.AccountDetailsFragment;
-import com.tv.sonyliv.account.ui.fragment.AccountDetailsFragment_MembersInjector;
-import com.tv.sonyliv.account.ui.fragment.EmailVerificationFragment;
-import com.tv.sonyliv.account.ui.fragment.EmailVerificationFragment_MembersInjector;
-import com.tv.sonyliv.account.ui.fragment.OtpVerificationFragment;
-import com.tv.sonyliv.account.ui.fragment.OtpVerificationFragment_MembersInjector;
-import com.tv.sonyliv.account.ui.fragment.SignInFragment;
-import com.tv.sonyliv.account.ui.fragment.SignInFragment_MembersInjector;
-import com.tv.sonyliv.account.ui.view.AccountDetailsView;
-import com.tv.sonyliv.account.ui.view.EmailVerificationView;
-import com.tv.sonyliv.account.ui.view.LoginView;
-import com.tv.sonyliv.account.ui.view.OtpVerificationView;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_AccountActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_AccountDetailsFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_EmailVerificationFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_OtpVerificationFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_PaymentCardDetailFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_PaymentSelectionFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_PremiumMembershipFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_PremiumRequiredFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrimeActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrimeFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_RentFlowFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_SingInFragment;
-import com.tv.sonyliv.subscription.ui.activity.PremiumActivity;
-import com.tv.sonyliv.subscription.ui.fragment.PaymentCardDetailFragment;
-import com.tv.sonyliv.subscription.ui.fragment.PaymentSelectionFragment;
-import com.tv.sonyliv.subscription.ui.fragment.PaymentSelectionFragment_MembersInjector;
-import com.tv.sonyliv.subscription.ui.fragment.PremiumFragment;
-import com.tv.sonyliv.subscription.ui.fragment.PremiumFragment_MembersInjector;
-import com.tv.sonyliv.subscription.ui.fragment.PremiumMembershipFragment;
-import com.tv.sonyliv.subscription.ui.fragment.PremiumRequiredFragment;
-import com.tv.sonyliv.subscription.ui.fragment.PremiumRequiredFragment_MembersInjector;
-import com.tv.sonyliv.subscription.ui.fragment.RentFlowFragment;
 
 @SuppressWarnings({
     "unchecked",
@@ -165,6 +165,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> provideRetrofitProvider;
 
+  // Each SubcomponentBuilderProvider yields a Builder for the per-screen injector of its Activity
+  // or Fragment. Only the Activity Builders are placed in the dispatch map below.
+  private Provider<ActivityBuilder_AccountActivity.AccountActivitySubcomponent.Builder> accountActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_AccountDetailsFragment.AccountDetailsFragmentSubcomponent.Builder> accountDetailsFragmentSubcomponentBuilderProvider;
+
   private AppModule appModule;
 
   // applicationProvider supplies the Application as given to the Builder, while
@@ -173,11 +179,27 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Context> applicationProvider2;
 
+  private Provider<ActivityBuilder_EmailVerificationFragment.EmailVerificationFragmentSubcomponent.Builder> emailVerificationFragmentSubcomponentBuilderProvider;
+
   private Provider<ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder> homeActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
 
   private Provider<Navigator> navigatorProvider;
+
+  private Provider<ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent.Builder> otpVerificationFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PaymentCardDetailFragment.PaymentCardDetailFragmentSubcomponent.Builder> paymentCardDetailFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PaymentSelectionFragment.PaymentSelectionFragmentSubcomponent.Builder> paymentSelectionFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent.Builder> premiumActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent.Builder> premiumFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PremiumMembershipFragment.PremiumMembershipFragmentSubcomponent.Builder> premiumMembershipFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent.Builder> premiumRequiredFragmentSubcomponentBuilderProvider;
 
   private Provider<AppUtil> proividesAppUtilProvider;
 
@@ -205,31 +227,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<VideoNavigation> providesVideoNavigationProvider;
 
-  private Provider<ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_AccountActivity.AccountActivitySubcomponent.Builder> accountActivitySubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent.Builder> premiumActivitySubcomponentBuilderProvider;
+  private Provider<ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent.Builder> rentFlowFragmentSubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_SingInFragment.SignInFragmentSubcomponent.Builder> signInFragmentSubcomponentBuilderProvider;
 
-  private Provider<ActivityBuilder_AccountDetailsFragment.AccountDetailsFragmentSubcomponent.Builder> accountDetailsFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_EmailVerificationFragment.EmailVerificationFragmentSubcomponent.Builder> emailVerificationFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent.Builder> otpVerificationFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent.Builder> premiumFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent.Builder> premiumRequiredFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PremiumMembershipFragment.PremiumMembershipFragmentSubcomponent.Builder> premiumMembershipFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent.Builder> rentFlowFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PaymentSelectionFragment.PaymentSelectionFragmentSubcomponent.Builder> paymentSelectionFragmentSubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_PaymentCardDetailFragment.PaymentCardDetailFragmentSubcomponent.Builder> paymentCardDetailFragmentSubcomponentBuilderProvider;
+  private Provider<ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
 
   // All Provider fields are assigned by initialize, so none of the getters may run before the
   // constructor finishes. The constructor is private, and the nested Builder is the only code
@@ -319,13 +321,6 @@ public final class DaggerAppComponent implements AppComponent {
             return new HomeActivitySubcomponentBuilder();
           }
         };
-    this.homeFragmentSubcomponentBuilderProvider =
-        new Provider<ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder>() {
-          @Override
-          public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder get() {
-            return new HomeFragmentSubcomponentBuilder();
-          }
-        };
     this.accountActivitySubcomponentBuilderProvider =
         new Provider<ActivityBuilder_AccountActivity.AccountActivitySubcomponent.Builder>() {
           @Override
@@ -338,6 +333,13 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent.Builder get() {
             return new PremiumActivitySubcomponentBuilder();
+          }
+        };
+    this.homeFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder get() {
+            return new HomeFragmentSubcomponentBuilder();
           }
         };
     this.signInFragmentSubcomponentBuilderProvider =
@@ -527,517 +529,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(SonyLivApplication application) {
     injectSonyLivApplication(application);
-  }
-
-    private final class HomeFragmentSubcomponentImpl implements ActivityBuilder_HomeFragment.HomeFragmentSubcomponent {
-        private HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {
-
-        }
-
-    @Override
-    public void inject(HomeFragment fragment) {
-      injectHomeFragment(fragment);
-    }
-
-        private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
-        }
-
-        private HomeIntractorImpl getHomeIntractorImpl() {
-            // The interactor takes the application context from applicationProvider2 together with
-            // the search and details services from the outer component, so it outlives no single
-            // fragment and shares the same preference and session managers.
-            return HomeIntractorImpl_Factory.newHomeIntractorImpl(DaggerAppComponent.this.applicationProvider2.get(), DaggerAppComponent.this.getSearchService(), DaggerAppComponent.this.providePrefObjManagerProvider.get(), DaggerAppComponent.this.provideSessionObjManagerProvider.get(), DaggerAppComponent.this.getDetailsService());
-        }
-
-        private HomePresenterImpl<HomeView> getHomePresenterImplOfHomeView() {
-            // Argument order has to match the HomePresenterImpl constructor: config response,
-            // disposable, interactor, config pages, bands, assets, analytics. The three providers
-            // for config pages, bands and assets carry shared data, while the interactor and the
-            // disposable are built new for each presenter.
-            return HomePresenterImpl_Factory.newHomePresenterImpl(DaggerAppComponent.this.providesConfigResponseProvider.get(), AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(DaggerAppComponent.this.appModule), getHomeIntractorImpl(), DaggerAppComponent.this.providesConfigPagesProvider.get(), DaggerAppComponent.this.providesBandsProvider.get(), DaggerAppComponent.this.providesAssetProvider.get(), DaggerAppComponent.this.providesGtmAnalyticsProvider.get());
-        }
-
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
-        getMapOfClassOfAndProviderOfFactoryOf() {
-      // Must list the same fragment classes as the map in PromotionActivitySubcomponentImpl. Child
-      // fragments of HomeFragment resolve their subcomponent builders from here.
-      return MapBuilder
-          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
-          newMapBuilder(19)
-          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
-          .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
-          .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
-          .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
-          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
-          .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
-          .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
-          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
-          .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
-          .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
-          .build();
-    }
-
-    private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
-      // A new interactor is built per call. Only the context, preference and session objects come
-      // from the root providers.
-      return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(DaggerAppComponent.this.applicationProvider2.get(), DaggerAppComponent.this.getSubscriptionService(), DaggerAppComponent.this.providePrefObjManagerProvider.get(), DaggerAppComponent.this.provideSessionObjManagerProvider.get());
-    }
-
-    private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView() {
-      // A new composite disposable is made per presenter straight from appModule rather than
-      // through a Provider, so presenters never share disposables.
-      return SubscriptionPresenterImpl_Factory.<SubscriptionView>newSubscriptionPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(DaggerAppComponent.this.appModule), getSubscriptionIntractorImpl(), DaggerAppComponent.this.providePrefObjManagerProvider.get());
-    }
-
-    /**
-     * Base class members are injected before HomeFragment's own members, matching the order Dagger
-     * uses for inherited fields.
-     */
-    private HomeFragment injectHomeFragment(HomeFragment instance) {
-      BaseFragment_MembersInjector.injectNavigator(
-          instance, DaggerAppComponent.this.navigatorProvider.get());
-      BaseFragment_MembersInjector.injectChildFragmentInjector(
-          instance, getDispatchingAndroidInjectorOfFragment());
-      BaseFragment_MembersInjector.injectMAppUtil(
-          instance, DaggerAppComponent.this.proividesAppUtilProvider.get());
-      HomeFragment_MembersInjector.injectMVideoNavigation(
-          instance, DaggerAppComponent.this.providesVideoNavigationProvider.get());
-      // Each injection gets its own presenter instance from the factory method above.
-      HomeFragment_MembersInjector.injectMSubscriptionPresenter(
-          instance, getSubscriptionPresenterImplOfSubscriptionView());
-      HomeFragment_MembersInjector.injectMHomePresenter(
-          instance, getHomePresenterImplOfHomeView());
-      HomeFragment_MembersInjector.injectMPreManager(
-          instance, DaggerAppComponent.this.providePrefObjManagerProvider.get());
-      return instance;
-    }
-  }
-
-  private final class HomeFragmentSubcomponentBuilder
-      extends ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder {
-    private HomeFragment seedInstance;
-
-    @Override
-    public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent build() {
-      // Same rule as the activity builder: the fragment must be seeded before build().
-      if (seedInstance == null) {
-        throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
-      }
-      return new HomeFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(HomeFragment fragment) {
-      this.seedInstance = Preconditions.checkNotNull(fragment);
-    }
-  }
-
-  private final class HomeActivitySubcomponentBuilder
-      extends ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder {
-    private HomeActivity seedInstance;
-
-    @Override
-    public ActivityBuilder_HomeActivity.HomeActivitySubcomponent build() {
-      // Building without a seeded HomeActivity throws IllegalStateException naming the class.
-      if (seedInstance == null) {
-        throw new IllegalStateException(HomeActivity.class.getCanonicalName() + " must be set");
-      }
-      return new HomeActivitySubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(HomeActivity activity) {
-      this.seedInstance = Preconditions.checkNotNull(activity);
-    }
-  }
-
-  private final class HomeActivitySubcomponentImpl
-      implements ActivityBuilder_HomeActivity.HomeActivitySubcomponent {
-    /**
-     * The builder argument is unused here as well; the activity to inject is passed directly to
-     * inject().
-     */
-    private HomeActivitySubcomponentImpl(HomeActivitySubcomponentBuilder builder) {}
-
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      // This map must list the same fragment classes as the other activity subcomponents, because
-      // a fragment attached to this activity is looked up here by its exact class; a fragment
-      // absent from the map makes the dispatching injector throw when it is asked to inject it.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
-              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-              .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
-              .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
-              .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
-              .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
-              .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
-              .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
-              .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
-              .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
-              .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
-              .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
-              .build();
-    }
-
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-              (Map) getMapOfClassOfAndProviderOfFactoryOf());
-    }
-
-    private HomeActivity injectHomeActivity(HomeActivity instance) {
-      // The fragment injector is set before the analytics field, so the base activity fields are
-      // in place first; both must be set before the activity attaches any fragment that asks it
-      // for injection.
-      AppBaseActivity_MembersInjector.injectFragmentInjector(
-              instance, getDispatchingAndroidInjectorOfFragment());
-      // The analytics object comes from the app-level provider, so every home activity receives
-      // whatever that provider yields on get(), whether a new or a shared instance.
-      HomeActivity_MembersInjector.injectMTrackAnalytics(
-              instance, (TrackAnalytics) providesGtmAnalyticsProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(HomeActivity activity) {
-      injectHomeActivity(activity);
-    }
-  }
-
-  /**
-   * One builder is created per activity instance to be injected. It holds that instance until
-   * build turns it into a subcomponent.
-   */
-  private final class SplashActivitySubcomponentBuilder extends ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder {
-    private SplashActivity seedInstance;
-
-    @Override
-    public ActivityBuilder_SplashActivity.SplashActivitySubcomponent build() {
-      // build refuses to run until seedInstance has been called. The subcomponent is tied to one
-      // specific activity object, and building without it throws IllegalStateException naming the
-      // activity class.
-      if (seedInstance == null) {
-        throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
-      }
-      return new SplashActivitySubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(SplashActivity instance) {
-      // A null activity is rejected here, at seeding time, rather than being stored and only
-      // failing later in build.
-      this.seedInstance = Preconditions.checkNotNull(instance);
-    }
-  }
-
-  /**
-   * The subcomponent ignores the builder it is given, so the seeded activity is not kept by it.
-   * All dependencies come from the enclosing component's providers.
-   */
-  private final class SplashActivitySubcomponentImpl implements ActivityBuilder_SplashActivity.SplashActivitySubcomponent {
-        private SplashActivitySubcomponentImpl(SplashActivitySubcomponentBuilder builder) {
-        }
-
-    /**
-     * Builds a fresh fragment dispatcher on each call from the fragment-to-builder map.
-     */
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
-    }
-
-    /**
-     * Each call creates a new HomeIntractorImpl. Only the preference and session managers come
-     * from shared providers, so they are the same objects other injections receive from those
-     * providers.
-     */
-    private HomeIntractorImpl getHomeIntractorImpl() {
-      return HomeIntractorImpl_Factory.newHomeIntractorImpl(applicationProvider2.get(), getSearchService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get(), getDetailsService());
-    }
-
-        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
-        getMapOfClassOfAndProviderOfFactoryOf() {
-            // The map key is the concrete fragment class, so each fragment type appears once; a
-            // second put for the same class would collide, and a fragment class with no entry here
-            // gets no subcomponent from this activity's fragment injector. The raw Provider casts
-            // let each typed subcomponent builder provider sit under the shared
-            // AndroidInjector.Factory value type.
-            return MapBuilder
-                    .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
-                            newMapBuilder(19)
-                    .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-                    .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
-                    .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
-                    .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
-                    .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
-                    .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
-                    .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
-                    .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
-                    .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
-                    .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
-                    .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
-                    .build();
-        }
-
-        /**
-         * Built on each call with the application context, config and search services and the
-         * shared interceptor, so every presenter built here gets its own interactor.
-         */
-        private SplashIntractorImpl getSplashIntractorImpl() {
-            return SplashIntractorImpl_Factory.newSplashIntractorImpl(
-                    applicationProvider2.get(),
-                    getConfigService(),
-                    provideInterceptorProvider.get(),
-                    getSearchService());
-        }
-
-        private SplashPresenterImpl<SplashView> getSplashPresenterImplOfSplashView() {
-            // A fresh composite disposable comes from the module on every call rather than through
-            // a stored provider, so this presenter never shares its subscription container with
-            // the subscription presenter built below.
-            return SplashPresenterImpl_Factory.newSplashPresenterImpl(
-                    AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(
-                    appModule),
-                    getSplashIntractorImpl(),
-                    getHomeIntractorImpl(),
-                    provideSessionObjManagerProvider.get(),
-                    proividesAppUtilProvider.get(),
-                    providesConfigResponseProvider.get(),
-                    providePrefObjManagerProvider.get(),
-                    providesAssetProvider.get(),
-                    providesAssetResponseProvider.get(),
-                    provideInterceptorProvider.get(),
-                    providesGtmAnalyticsProvider.get(),
-                    providesCustomBandDataProvider.get());
-        }
-
-        /**
-         * Also built per call; the preference and session managers come from the shared providers.
-         */
-        private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
-            return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(
-                    applicationProvider2.get(),
-                    getSubscriptionService(),
-                    providePrefObjManagerProvider.get(),
-                    provideSessionObjManagerProvider.get());
-        }
-
-        private SubscriptionPresenterImpl<SubscriptionView>
-        getSubscriptionPresenterImplOfSubscriptionView() {
-            // The disposable is created separately from the splash presenter's, so disposing one
-            // presenter's subscriptions leaves the other's running.
-            return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(
-                    AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(
-                    appModule),
-                    getSubscriptionIntractorImpl(),
-                    providePrefObjManagerProvider.get());
-        }
-
-        /**
-         * Fields are filled one after another before the instance is returned, so the activity
-         * must not use any of them until inject has finished. Each getter builds a new presenter
-         * and interactor graph per call, so two SplashActivity instances never share a presenter.
-         */
-        private SplashActivity injectSplashActivity(SplashActivity instance) {
-            AppBaseActivity_MembersInjector.injectFragmentInjector(
-                    instance, getDispatchingAndroidInjectorOfFragment());
-            SplashActivity_MembersInjector.injectMSplashPresenter(
-                    instance, getSplashPresenterImplOfSplashView());
-            SplashActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-            // Both this call and the one below inject the same preference manager provider into
-            // two differently named fields; if that provider is scoped, both fields hold one
-            // shared object.
-            SplashActivity_MembersInjector.injectMPreManager(instance, providePrefObjManagerProvider.get());
-            SplashActivity_MembersInjector.injectMVideoNavigation(
-                    instance, providesVideoNavigationProvider.get());
-            SplashActivity_MembersInjector.injectMSubscriptionPresenter(
-                    instance, getSubscriptionPresenterImplOfSubscriptionView());
-            SplashActivity_MembersInjector.injectMSessionManager(
-                    instance, provideSessionObjManagerProvider.get());
-            SplashActivity_MembersInjector.injectMPrefmanger(instance, providePrefObjManagerProvider.get());
-            return instance;
-        }
-
-        /**
-         * Entry point used when the activity asks to be injected; the returned instance from the
-         * helper is not needed because fields are set in place.
-         */
-        @Override
-        public void inject(SplashActivity activity) {
-            injectSplashActivity(activity);
-        }
-  }
-
-  // Collects the Application before the component is built; build enforces that it is present.
-  private final class AccountActivitySubcomponentBuilder
-      extends ActivityBuilder_AccountActivity.AccountActivitySubcomponent.Builder {
-    private AccountActivity seedInstance;
-
-    @Override
-    public ActivityBuilder_AccountActivity.AccountActivitySubcomponent build() {
-      // Building without a seeded AccountActivity throws IllegalStateException naming the class.
-      if (seedInstance == null) {
-        throw new IllegalStateException(AccountActivity.class.getCanonicalName() + " must be set");
-      }
-      return new AccountActivitySubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(AccountActivity activity) {
-      this.seedInstance = Preconditions.checkNotNull(activity);
-    }
-  }
-
-  private final class AccountActivitySubcomponentImpl
-      implements ActivityBuilder_AccountActivity.AccountActivitySubcomponent {
-    /**
-     * The builder argument is unused; inject() supplies the AccountActivity directly.
-     */
-    private AccountActivitySubcomponentImpl(AccountActivitySubcomponentBuilder builder) {}
-
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      // A fragment hosted by this activity is resolved only through this map, so any fragment
-      // added to the other activity maps must be added here too, or injecting it inside this
-      // activity throws.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
-              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-              .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
-              .put(
-                      AccountDetailsFragment.class,
-                      (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
-              .put(
-                      EmailVerificationFragment.class,
-                      (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
-              .put(
-                      OtpVerificationFragment.class,
-                      (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
-              .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
-              .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
-              .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
-              .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
-              .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
-              .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
-              .build();
-    }
-
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          (Map) getMapOfClassOfAndProviderOfFactoryOf());
-    }
-
-    private AccountActivity injectAccountActivity(AccountActivity instance) {
-      AppBaseActivity_MembersInjector.injectFragmentInjector(
-          instance, getDispatchingAndroidInjectorOfFragment());
-      // The preference manager is fetched from the app-level provider at injection time; a
-      // provider left unset on this component would make this call fail with a null pointer.
-      AccountActivity_MembersInjector.injectMPrefManager(
-          instance, (PrefManager) providePrefObjManagerProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(AccountActivity activity) {
-      injectAccountActivity(activity);
-    }
-  }
-
-  /**
-   * Builder for the premium activity subcomponent. It follows the same seeding rule as the player
-   * builder: seed before build().
-   */
-  private final class PremiumActivitySubcomponentBuilder
-      extends ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent.Builder {
-    private PremiumActivity seedInstance;
-
-    @Override
-    public void seedInstance(PremiumActivity activity) {
-      // A null activity fails here, not later inside build().
-      this.seedInstance = Preconditions.checkNotNull(activity);
-    }
-
-    @Override
-    public ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent build() {
-      // Guards a build() that is called without seedInstance(); the message names the missing
-      // activity class.
-      if (seedInstance == null) {
-        throw new IllegalStateException(PremiumActivity.class.getCanonicalName() + " must be set");
-      }
-      return new PremiumActivitySubcomponentImpl(this);
-    }
-  }
-
-  /**
-   * Injects only the base-class fragment injector into the premium activity. The builder is
-   * accepted but nothing is read from it.
-   */
-  private final class PremiumActivitySubcomponentImpl
-      implements ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent {
-    private PremiumActivitySubcomponentImpl(PremiumActivitySubcomponentBuilder builder) {}
-
-    /**
-     * A new dispatching injector is built on every call from a fresh copy of the fragment map
-     * below.
-     */
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfFactoryOf());
-    }
-
-    /**
-     * Holds the same 19 fragment-to-builder entries as the player activity map, so any fragment
-     * can be injected under either activity. Changes must be made in both maps.
-     */
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
-        getMapOfClassOfAndProviderOfFactoryOf() {
-      // The capacity must match the count of put() calls, currently 19.
-      return MapBuilder
-              .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
-                      newMapBuilder(19)
-          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
-          .put(
-              AccountDetailsFragment.class,
-              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
-          .put(
-              EmailVerificationFragment.class,
-              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
-          .put(
-              OtpVerificationFragment.class,
-              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
-          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
-          .put(
-              PremiumRequiredFragment.class,
-              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
-          .put(
-              PremiumMembershipFragment.class,
-              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
-          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
-          .put(
-              PaymentSelectionFragment.class,
-              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
-          .put(
-              PaymentCardDetailFragment.class,
-              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
-          .build();
-    }
-
-    /**
-     * Only the fragment injector of the base activity is filled; the premium activity receives no
-     * other fields from this subcomponent.
-     */
-    private PremiumActivity injectPremiumActivity(PremiumActivity instance) {
-      AppBaseActivity_MembersInjector.injectFragmentInjector(
-          instance, getDispatchingAndroidInjectorOfFragment());
-      return instance;
-    }
-
-    /**
-     * Entry point used by dagger.android for the premium activity; the return value of the helper
-     * is discarded.
-     */
-    @Override
-    public void inject(PremiumActivity activity) {
-      injectPremiumActivity(activity);
-    }
   }
 
   /**
@@ -1803,7 +1294,9 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class AccountDetailsFragmentSubcomponentImpl
             implements ActivityBuilder_AccountDetailsFragment.AccountDetailsFragmentSubcomponent {
-        private AccountDetailsFragmentSubcomponentImpl(AccountDetailsFragmentSubcomponentBuilder builder) {}
+        private AccountDetailsFragmentSubcomponentImpl(AccountDetailsFragmentSubcomponentBuilder builder) {
+
+        }
 
         /**
          * The fields are filled in order and the same instance is returned. Injecting the same
@@ -1918,7 +1411,7 @@ public final class DaggerAppComponent implements AppComponent {
             // This delegates to the injection routine, and the returned instance is discarded.
             injectAccountDetailsFragment(fragment);
         }
-    }
+  }
 
     /**
      * This subcomponent injects a single EmailVerificationFragment. Like the AccountDetails
@@ -2143,6 +1636,539 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
+    private final class HomeFragmentSubcomponentImpl implements ActivityBuilder_HomeFragment.HomeFragmentSubcomponent {
+        private HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {
+
+        }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+      injectHomeFragment(fragment);
+    }
+
+        private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+        }
+
+        private HomeIntractorImpl getHomeIntractorImpl() {
+            // The interactor takes the application context from applicationProvider2 together with
+            // the search and details services from the outer component, so it outlives no single
+            // fragment and shares the same preference and session managers.
+            return HomeIntractorImpl_Factory.newHomeIntractorImpl(DaggerAppComponent.this.applicationProvider2.get(), DaggerAppComponent.this.getSearchService(), DaggerAppComponent.this.providePrefObjManagerProvider.get(), DaggerAppComponent.this.provideSessionObjManagerProvider.get(), DaggerAppComponent.this.getDetailsService());
+        }
+
+        private HomePresenterImpl<HomeView> getHomePresenterImplOfHomeView() {
+            // Argument order has to match the HomePresenterImpl constructor: config response,
+            // disposable, interactor, config pages, bands, assets, analytics. The three providers
+            // for config pages, bands and assets carry shared data, while the interactor and the
+            // disposable are built new for each presenter.
+            return HomePresenterImpl_Factory.newHomePresenterImpl(DaggerAppComponent.this.providesConfigResponseProvider.get(), AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(DaggerAppComponent.this.appModule), getHomeIntractorImpl(), DaggerAppComponent.this.providesConfigPagesProvider.get(), DaggerAppComponent.this.providesBandsProvider.get(), DaggerAppComponent.this.providesAssetProvider.get(), DaggerAppComponent.this.providesGtmAnalyticsProvider.get());
+        }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // Must list the same fragment classes as the map in PromotionActivitySubcomponentImpl. Child
+      // fragments of HomeFragment resolve their subcomponent builders from here.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+          newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+      // A new interactor is built per call. Only the context, preference and session objects come
+      // from the root providers.
+      return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(DaggerAppComponent.this.applicationProvider2.get(), DaggerAppComponent.this.getSubscriptionService(), DaggerAppComponent.this.providePrefObjManagerProvider.get(), DaggerAppComponent.this.provideSessionObjManagerProvider.get());
+    }
+
+    private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView() {
+      // A new composite disposable is made per presenter straight from appModule rather than
+      // through a Provider, so presenters never share disposables.
+      return SubscriptionPresenterImpl_Factory.<SubscriptionView>newSubscriptionPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(DaggerAppComponent.this.appModule), getSubscriptionIntractorImpl(), DaggerAppComponent.this.providePrefObjManagerProvider.get());
+    }
+
+    /**
+     * Base class members are injected before HomeFragment's own members, matching the order Dagger
+     * uses for inherited fields.
+     */
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(
+          instance, DaggerAppComponent.this.navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(
+          instance, DaggerAppComponent.this.proividesAppUtilProvider.get());
+      HomeFragment_MembersInjector.injectMVideoNavigation(
+          instance, DaggerAppComponent.this.providesVideoNavigationProvider.get());
+      // Each injection gets its own presenter instance from the factory method above.
+      HomeFragment_MembersInjector.injectMSubscriptionPresenter(
+          instance, getSubscriptionPresenterImplOfSubscriptionView());
+      HomeFragment_MembersInjector.injectMHomePresenter(
+          instance, getHomePresenterImplOfHomeView());
+      HomeFragment_MembersInjector.injectMPreManager(
+          instance, DaggerAppComponent.this.providePrefObjManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class HomeFragmentSubcomponentBuilder
+      extends ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder {
+    private HomeFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent build() {
+      // Same rule as the activity builder: the fragment must be seeded before build().
+      if (seedInstance == null) {
+        throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
+      }
+      return new HomeFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(HomeFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  /**
+   * Builder for the premium activity subcomponent. It follows the same seeding rule as the player
+   * builder: seed before build().
+   */
+  private final class PremiumActivitySubcomponentBuilder
+      extends ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent.Builder {
+    private PremiumActivity seedInstance;
+
+    @Override
+    public void seedInstance(PremiumActivity activity) {
+      // A null activity fails here, not later inside build().
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent build() {
+      // Guards a build() that is called without seedInstance(); the message names the missing
+      // activity class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(PremiumActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PremiumActivitySubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * Injects only the base-class fragment injector into the premium activity. The builder is
+   * accepted but nothing is read from it.
+   */
+  private final class PremiumActivitySubcomponentImpl
+      implements ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent {
+    private PremiumActivitySubcomponentImpl(PremiumActivitySubcomponentBuilder builder) {}
+
+    /**
+     * A new dispatching injector is built on every call from a fresh copy of the fragment map
+     * below.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Holds the same 19 fragment-to-builder entries as the player activity map, so any fragment
+     * can be injected under either activity. Changes must be made in both maps.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity must match the count of put() calls, currently 19.
+      return MapBuilder
+              .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+                      newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * Only the fragment injector of the base activity is filled; the premium activity receives no
+     * other fields from this subcomponent.
+     */
+    private PremiumActivity injectPremiumActivity(PremiumActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    /**
+     * Entry point used by dagger.android for the premium activity; the return value of the helper
+     * is discarded.
+     */
+    @Override
+    public void inject(PremiumActivity activity) {
+      injectPremiumActivity(activity);
+    }
+  }
+
+  private final class HomeActivitySubcomponentBuilder
+      extends ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder {
+    private HomeActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_HomeActivity.HomeActivitySubcomponent build() {
+      // Building without a seeded HomeActivity throws IllegalStateException naming the class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(HomeActivity.class.getCanonicalName() + " must be set");
+      }
+      return new HomeActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(HomeActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class HomeActivitySubcomponentImpl
+      implements ActivityBuilder_HomeActivity.HomeActivitySubcomponent {
+    /**
+     * The builder argument is unused here as well; the activity to inject is passed directly to
+     * inject().
+     */
+    private HomeActivitySubcomponentImpl(HomeActivitySubcomponentBuilder builder) {}
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // This map must list the same fragment classes as the other activity subcomponents, because
+      // a fragment attached to this activity is looked up here by its exact class; a fragment
+      // absent from the map makes the dispatching injector throw when it is asked to inject it.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+              .put(
+                      AccountDetailsFragment.class,
+                      (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+              .put(
+                      EmailVerificationFragment.class,
+                      (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+              .put(
+                      OtpVerificationFragment.class,
+                      (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+              .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+              .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+              .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+              .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+              .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+              .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+              .build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+              (Map) getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private HomeActivity injectHomeActivity(HomeActivity instance) {
+      // The fragment injector is set before the analytics field, so the base activity fields are
+      // in place first; both must be set before the activity attaches any fragment that asks it
+      // for injection.
+      AppBaseActivity_MembersInjector.injectFragmentInjector(
+              instance, getDispatchingAndroidInjectorOfFragment());
+      // The analytics object comes from the app-level provider, so every home activity receives
+      // whatever that provider yields on get(), whether a new or a shared instance.
+      HomeActivity_MembersInjector.injectMTrackAnalytics(
+              instance, (TrackAnalytics) providesGtmAnalyticsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(HomeActivity activity) {
+      injectHomeActivity(activity);
+    }
+  }
+
+  private final class AccountActivitySubcomponentBuilder
+      extends ActivityBuilder_AccountActivity.AccountActivitySubcomponent.Builder {
+    private AccountActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_AccountActivity.AccountActivitySubcomponent build() {
+      // Building without a seeded AccountActivity throws IllegalStateException naming the class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(AccountActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AccountActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(AccountActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class AccountActivitySubcomponentImpl
+      implements ActivityBuilder_AccountActivity.AccountActivitySubcomponent {
+    /**
+     * The builder argument is unused; inject() supplies the AccountActivity directly.
+     */
+    private AccountActivitySubcomponentImpl(AccountActivitySubcomponentBuilder builder) {}
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // A fragment hosted by this activity is resolved only through this map, so any fragment
+      // added to the other activity maps must be added here too, or injecting it inside this
+      // activity throws.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+              .put(
+                      AccountDetailsFragment.class,
+                      (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+              .put(
+                      EmailVerificationFragment.class,
+                      (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+              .put(
+                      OtpVerificationFragment.class,
+                      (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+              .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+              .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+              .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+              .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+              .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+              .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+              .build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          (Map) getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private AccountActivity injectAccountActivity(AccountActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      // The preference manager is fetched from the app-level provider at injection time; a
+      // provider left unset on this component would make this call fail with a null pointer.
+      AccountActivity_MembersInjector.injectMPrefManager(
+          instance, (PrefManager) providePrefObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(AccountActivity activity) {
+      injectAccountActivity(activity);
+    }
+  }
+
+  /**
+   * One builder is created per activity instance to be injected. It holds that instance until
+   * build turns it into a subcomponent.
+   */
+  private final class SplashActivitySubcomponentBuilder extends ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder {
+    private SplashActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_SplashActivity.SplashActivitySubcomponent build() {
+      // build refuses to run until seedInstance has been called. The subcomponent is tied to one
+      // specific activity object, and building without it throws IllegalStateException naming the
+      // activity class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SplashActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SplashActivity instance) {
+      // A null activity is rejected here, at seeding time, rather than being stored and only
+      // failing later in build.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * The subcomponent ignores the builder it is given, so the seeded activity is not kept by it.
+   * All dependencies come from the enclosing component's providers.
+   */
+  private final class SplashActivitySubcomponentImpl implements ActivityBuilder_SplashActivity.SplashActivitySubcomponent {
+        private SplashActivitySubcomponentImpl(SplashActivitySubcomponentBuilder builder) {
+        }
+
+    /**
+     * Builds a fresh fragment dispatcher on each call from the fragment-to-builder map.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Each call creates a new HomeIntractorImpl. Only the preference and session managers come
+     * from shared providers, so they are the same objects other injections receive from those
+     * providers.
+     */
+    private HomeIntractorImpl getHomeIntractorImpl() {
+      return HomeIntractorImpl_Factory.newHomeIntractorImpl(applicationProvider2.get(), getSearchService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get(), getDetailsService());
+    }
+
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+            // The map key is the concrete fragment class, so each fragment type appears once; a
+            // second put for the same class would collide, and a fragment class with no entry here
+            // gets no subcomponent from this activity's fragment injector. The raw Provider casts
+            // let each typed subcomponent builder provider sit under the shared
+            // AndroidInjector.Factory value type.
+            return MapBuilder
+                    .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+                            newMapBuilder(19)
+                    .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+                    .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+                    .put(
+                            AccountDetailsFragment.class,
+                            (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+                    .put(
+                            EmailVerificationFragment.class,
+                            (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+                    .put(
+                            OtpVerificationFragment.class,
+                            (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+                    .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+                    .put(
+                            PremiumRequiredFragment.class,
+                            (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+                    .put(
+                            PremiumMembershipFragment.class,
+                            (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+                    .put(
+                            RentFlowFragment.class,
+                            (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+                    .put(
+                            PaymentSelectionFragment.class,
+                            (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+                    .put(
+                            PaymentCardDetailFragment.class,
+                            (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        /**
+         * Built on each call with the application context, config and search services and the
+         * shared interceptor, so every presenter built here gets its own interactor.
+         */
+        private SplashIntractorImpl getSplashIntractorImpl() {
+            return SplashIntractorImpl_Factory.newSplashIntractorImpl(
+                    applicationProvider2.get(),
+                    getConfigService(),
+                    provideInterceptorProvider.get(),
+                    getSearchService());
+        }
+
+        private SplashPresenterImpl<SplashView> getSplashPresenterImplOfSplashView() {
+            // A fresh composite disposable comes from the module on every call rather than through
+            // a stored provider, so this presenter never shares its subscription container with
+            // the subscription presenter built below.
+            return SplashPresenterImpl_Factory.newSplashPresenterImpl(
+                    AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(
+                    appModule),
+                    getSplashIntractorImpl(),
+                    getHomeIntractorImpl(),
+                    provideSessionObjManagerProvider.get(),
+                    proividesAppUtilProvider.get(),
+                    providesConfigResponseProvider.get(),
+                    providePrefObjManagerProvider.get(),
+                    providesAssetProvider.get(),
+                    providesAssetResponseProvider.get(),
+                    provideInterceptorProvider.get(),
+                    providesGtmAnalyticsProvider.get(),
+                    providesCustomBandDataProvider.get());
+        }
+
+        /**
+         * Also built per call; the preference and session managers come from the shared providers.
+         */
+        private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+            return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(
+                    applicationProvider2.get(),
+                    getSubscriptionService(),
+                    providePrefObjManagerProvider.get(),
+                    provideSessionObjManagerProvider.get());
+        }
+
+        private SubscriptionPresenterImpl<SubscriptionView>
+        getSubscriptionPresenterImplOfSubscriptionView() {
+            // The disposable is created separately from the splash presenter's, so disposing one
+            // presenter's subscriptions leaves the other's running.
+            return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(
+                    AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(
+                    appModule),
+                    getSubscriptionIntractorImpl(),
+                    providePrefObjManagerProvider.get());
+        }
+
+        /**
+         * Fields are filled one after another before the instance is returned, so the activity
+         * must not use any of them until inject has finished. Each getter builds a new presenter
+         * and interactor graph per call, so two SplashActivity instances never share a presenter.
+         */
+        private SplashActivity injectSplashActivity(SplashActivity instance) {
+            AppBaseActivity_MembersInjector.injectFragmentInjector(
+                    instance, getDispatchingAndroidInjectorOfFragment());
+            SplashActivity_MembersInjector.injectMSplashPresenter(
+                    instance, getSplashPresenterImplOfSplashView());
+            SplashActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+            // Both this call and the one below inject the same preference manager provider into
+            // two differently named fields; if that provider is scoped, both fields hold one
+            // shared object.
+            SplashActivity_MembersInjector.injectMPreManager(instance, providePrefObjManagerProvider.get());
+            SplashActivity_MembersInjector.injectMVideoNavigation(
+                    instance, providesVideoNavigationProvider.get());
+            SplashActivity_MembersInjector.injectMSubscriptionPresenter(
+                    instance, getSubscriptionPresenterImplOfSubscriptionView());
+            SplashActivity_MembersInjector.injectMSessionManager(
+                    instance, provideSessionObjManagerProvider.get());
+            SplashActivity_MembersInjector.injectMPrefmanger(instance, providePrefObjManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Entry point used when the activity asks to be injected; the returned instance from the
+         * helper is not needed because fields are set in place.
+         */
+        @Override
+        public void inject(SplashActivity activity) {
+            injectSplashActivity(activity);
+        }
+  }
+
+  // Collects the Application before the component is built; build enforces that it is present.
   private static final class Builder implements AppComponent.Builder {
     private AppModule appModule;
 
