@@ -145,6 +145,8 @@ public final class ApiServer {
 
     private ApiServer() {
         AppGridRoutes.register(this);
+        DetailsRoutes.register(this);
+        XdrRoutes.register(this);
     }
 
     /** Starts the server once per JVM and returns it. */
