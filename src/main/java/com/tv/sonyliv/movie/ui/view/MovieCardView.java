@@ -163,7 +163,7 @@ public class MovieCardView extends BaseCardView {
 
   public void setRowImage(String str) {
     if (this.mRowImage != null) {
-      Glide.with(getContext()).load(str).placeholder(R.color.thumb_background).diskCacheStrategy(DiskCacheStrategy.RESULT).into(this.mRowImage);
+      Glide.with(getContext()).load(str).placeholder(R.color.thumb_background).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(this.mRowImage);
     }
   }
 

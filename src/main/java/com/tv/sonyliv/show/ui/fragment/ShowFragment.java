@@ -682,7 +682,7 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
      * @function onClickGoPremium()
      * @description used to open the account or premium page on click
      */
-    private void onClickGoPremium() {
+    void onClickGoPremium() {
         Bundle bundle = new Bundle();
         // For a TVOD asset only a signed-out user is sent anywhere (to sign in with the rent
         // flow); a signed-in user gets no navigation here.
@@ -790,7 +790,7 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
      *
      */
 
-    private void onPremiumBackPressCallBack() {
+    void onPremiumBackPressCallBack() {
         if (getActivity() != null) {
             Log.d("jordan", "onPremiumBackPressCallBack");
             initShowData();
@@ -845,7 +845,7 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
      * @functiononPremiumUpdated
      * @description updates the buttons after the premium state changed and plays the pending asset when premium was bought
      ****************/
-    private void onPremiumUpdate(boolean isPremiumUpdated) {
+    void onPremiumUpdate(boolean isPremiumUpdated) {
 
         // Callback from AccountActivity; ignored while signed out. After premium is bought, the
         // pending episode plays if one was stored, otherwise the featured asset.
@@ -1829,7 +1829,7 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
                     .load(getCloudinaryImageUrl(String.valueOf(getHeight()), String.valueOf(getWidth()), imageURL))
                     .placeholder(getResources().getDrawable(R.drawable.placeholder_shows))
                     .error(getResources().getDrawable(R.drawable.placeholder_shows))
-                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(layoutBackground);
         }
     }

@@ -15,6 +15,6 @@ public final class ShowFragmentBackListener implements OnBackListener {
     @Override
     public final void onBackClick() {
         // Holds the fragment strongly for as long as this listener is registered.
-        ShowFragment._lambda$_Mqb2EkLpdJrQFWc73UICikBexQ(this.fragment);
+        this.fragment.onPremiumBackPressCallBack();
     }
 }

@@ -16,6 +16,6 @@ public final class ShowFragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Keeps the fragment referenced while the view holds the listener.
-        ShowFragment._lambda$onActivityCreated$2(this.fragment, view);
+        this.fragment.onClickGoPremium();
     }
 }

@@ -17,6 +17,6 @@ public final class ShowFragmentPremiumUpdateListener implements OnPremiumUpdateL
     public final void onUpdatePremium(boolean premiumStatus) {
         // The fragment is fixed when the listener is made, so the listener keeps that fragment
         // referenced.
-        ShowFragment._lambda$08hBm40Sb4LpO2hG54jm7EmAAx0(this.fragment, premiumStatus);
+        this.fragment.onPremiumUpdate(premiumStatus);
     }
 }

@@ -132,7 +132,7 @@ public class EpisodeVideoView extends BaseCardView {
         Glide.with(getContext())
                 .load(uri)
                 .placeholder(R.color.thumb_background)
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(mRowImage);
     }
 
