@@ -2,4 +2,6 @@
 package com.tv.sonyliv.subscription.ui.activity;
 
 public class PremiumActivity extends android.app.Activity {
+    public static void setOnBackClickListener(com.tv.sonyliv.subscription.listener.OnBackListener listener) {
+    }
 }

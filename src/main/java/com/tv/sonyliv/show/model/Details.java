@@ -27,6 +27,9 @@ public class Details {
     @SerializedName("language")
     private String language;
 
+    @SerializedName("parentalRating")
+    private String parentalRating;
+
     @SerializedName("shortDesc")
     private String shortDesc;
 
@@ -124,6 +127,10 @@ public class Details {
 
     public void setLanguage(String language) {
         this.language = language;
+    }
+
+    public String getParentalRating() {
+        return parentalRating;
     }
 
     public String getShortDesc() {
