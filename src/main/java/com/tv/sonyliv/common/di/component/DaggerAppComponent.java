@@ -64,6 +64,21 @@ import com.tv.sonyliv.home.ui.activity.HomeActivity_MembersInjector;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment_MembersInjector;
 import com.tv.sonyliv.home.view.HomeView;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_MovieDetailsActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_MovieFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowDetailsActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowFragment;
+import com.tv.sonyliv.movie.ui.activity.MovieDetailsActivity;
+import com.tv.sonyliv.movie.ui.fragment.MovieFragment;
+import com.tv.sonyliv.movie.ui.fragment.MovieFragment_MembersInjector;
+import com.tv.sonyliv.show.interactor.DetailsIntractorImpl;
+import com.tv.sonyliv.show.interactor.DetailsIntractorImpl_Factory;
+import com.tv.sonyliv.show.presenter.AssetDetailsPresenterImpl;
+import com.tv.sonyliv.show.presenter.AssetDetailsPresenterImpl_Factory;
+import com.tv.sonyliv.show.ui.activity.ShowDetailsActivity;
+import com.tv.sonyliv.show.ui.fragment.ShowFragment;
+import com.tv.sonyliv.show.ui.fragment.ShowFragment_MembersInjector;
+import com.tv.sonyliv.show.ui.view.AssetDetailsView;
 import com.tv.sonyliv.show.model.CustomBandData;
 import com.tv.sonyliv.show.service.DetailsService;
 import com.tv.sonyliv.splash.interactor.SplashIntractorImpl;
@@ -130,6 +145,14 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder> homeActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent.Builder> movieDetailsActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder> movieFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder> showDetailsActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder> showFragmentSubcomponentBuilderProvider;
 
   private Provider<Navigator> navigatorProvider;
 
@@ -209,7 +232,7 @@ public final class DaggerAppComponent implements AppComponent {
     // suppression covers them. An Activity whose class is not a key here cannot be injected
     // through this map. Adding an Activity means adding a put here, and raising the capacity to
     // match.
-    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).build();
+    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(MovieDetailsActivity.class, (Provider) movieDetailsActivitySubcomponentBuilderProvider).put(ShowDetailsActivity.class, (Provider) showDetailsActivitySubcomponentBuilderProvider).build();
   }
 
   private PlayerService getPlayerService() {
@@ -254,6 +277,35 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder get() {
             return new HomeFragmentSubcomponentBuilder();
+          }
+        };
+    this.movieDetailsActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent.Builder
+              get() {
+            return new MovieDetailsActivitySubcomponentBuilder();
+          }
+        };
+    this.showDetailsActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder get() {
+            return new ShowDetailsActivitySubcomponentBuilder();
+          }
+        };
+    this.showFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder get() {
+            return new ShowFragmentSubcomponentBuilder();
+          }
+        };
+    this.movieFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder get() {
+            return new MovieFragmentSubcomponentBuilder();
           }
         };
 
@@ -405,6 +457,8 @@ public final class DaggerAppComponent implements AppComponent {
           .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
           newMapBuilder(19)
           .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .build();
     }
 
@@ -496,6 +550,8 @@ public final class DaggerAppComponent implements AppComponent {
       // absent from the map makes the dispatching injector throw when it is asked to inject it.
       return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
               .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+              .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
               .build();
     }
 
@@ -584,6 +640,8 @@ public final class DaggerAppComponent implements AppComponent {
                     .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
                             newMapBuilder(19)
                     .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+                    .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+                    .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
                     .build();
         }
 
@@ -677,6 +735,274 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // Collects the Application before the component is built; build enforces that it is present.
+  private final class ShowDetailsActivitySubcomponentBuilder
+      extends ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder {
+    private ShowDetailsActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ShowDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ShowDetailsActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ShowDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class ShowDetailsActivitySubcomponentImpl implements ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent {
+    private ShowDetailsActivitySubcomponentImpl(ShowDetailsActivitySubcomponentBuilder builder) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    private ShowDetailsActivity injectShowDetailsActivity(ShowDetailsActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    @Override
+    public void inject(ShowDetailsActivity activity) {
+      injectShowDetailsActivity(activity);
+    }
+  }
+
+  private final class MovieDetailsActivitySubcomponentBuilder
+      extends ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent.Builder {
+    private MovieDetailsActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(MovieDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new MovieDetailsActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(MovieDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class MovieDetailsActivitySubcomponentImpl
+      implements ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent {
+    private MovieDetailsActivitySubcomponentImpl(MovieDetailsActivitySubcomponentBuilder builder) {}
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          (Map) getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    private MovieDetailsActivity injectMovieDetailsActivity(MovieDetailsActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    @Override
+    public void inject(MovieDetailsActivity activity) {
+      injectMovieDetailsActivity(activity);
+    }
+  }
+
+  private final class ShowFragmentSubcomponentBuilder
+      extends ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder {
+    private ShowFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_ShowFragment.ShowFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ShowFragment.class.getCanonicalName() + " must be set");
+      }
+      return new ShowFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ShowFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class ShowFragmentSubcomponentImpl implements ActivityBuilder_ShowFragment.ShowFragmentSubcomponent {
+    private ShowFragmentSubcomponentImpl(ShowFragmentSubcomponentBuilder builder) {
+    }
+
+    private AssetDetailsPresenterImpl<AssetDetailsView> getAssetDetailsPresenterImplOfAssetDetailsView() {
+      return AssetDetailsPresenterImpl_Factory.newAssetDetailsPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getDetailsIntractorImpl(), getHomeIntractorImpl(), providesGtmAnalyticsProvider.get(), providesConfigResponseProvider.get(), providesCustomBandDataProvider.get());
+    }
+
+    private DetailsIntractorImpl getDetailsIntractorImpl() {
+      return DetailsIntractorImpl_Factory.newDetailsIntractorImpl(getDetailsService(), providePrefObjManagerProvider.get());
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private HomeIntractorImpl getHomeIntractorImpl() {
+      return HomeIntractorImpl_Factory.newHomeIntractorImpl(applicationProvider2.get(), getSearchService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get(), getDetailsService());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    private SplashIntractorImpl getSplashIntractorImpl() {
+      return SplashIntractorImpl_Factory.newSplashIntractorImpl(applicationProvider2.get(),
+          getConfigService(),
+          provideInterceptorProvider.get(),
+          getSearchService());
+    }
+
+    private ShowFragment injectShowFragment(ShowFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      ShowFragment_MembersInjector.injectMPrefManager(instance, providePrefObjManagerProvider.get());
+      ShowFragment_MembersInjector.injectMAssetDetailsView(
+          instance, getAssetDetailsPresenterImplOfAssetDetailsView());
+      ShowFragment_MembersInjector.injectMAlertMessageUtil(
+          instance, providesAlertMessageUtilProvider.get());
+      ShowFragment_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
+      ShowFragment_MembersInjector.injectMCustomBandData(instance, providesCustomBandDataProvider.get());
+      ShowFragment_MembersInjector.injectMCompositeDisposable(instance,
+          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule));
+      ShowFragment_MembersInjector.injectMSessionManager(
+          instance, provideSessionObjManagerProvider.get());
+      ShowFragment_MembersInjector.injectMInteractor(instance, getSplashIntractorImpl());
+      ShowFragment_MembersInjector.injectMApiInterceptor(instance, provideInterceptorProvider.get());
+      ShowFragment_MembersInjector.injectMConfigAssetData(instance, providesAssetResponseProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ShowFragment fragment) {
+      injectShowFragment(fragment);
+    }
+  }
+
+  private final class MovieFragmentSubcomponentBuilder extends ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder {
+    private MovieFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_MovieFragment.MovieFragmentSubcomponent build() {
+      if(seedInstance == null) {
+        throw new IllegalStateException(MovieFragment.class.getCanonicalName() + " must be set");
+      }
+      return new MovieFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(MovieFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class MovieFragmentSubcomponentImpl
+      implements ActivityBuilder_MovieFragment.MovieFragmentSubcomponent {
+    private MovieFragmentSubcomponentImpl(MovieFragmentSubcomponentBuilder builder) {}
+
+    private AssetDetailsPresenterImpl<AssetDetailsView>
+        getAssetDetailsPresenterImplOfAssetDetailsView() {
+      return AssetDetailsPresenterImpl_Factory.newAssetDetailsPresenterImpl(
+          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+          getDetailsIntractorImpl(),
+          getHomeIntractorImpl(),
+          (TrackAnalytics) providesGtmAnalyticsProvider.get(),
+          (ConfigResponse) providesConfigResponseProvider.get(),
+          (CustomBandData) providesCustomBandDataProvider.get());
+    }
+
+    private DetailsIntractorImpl getDetailsIntractorImpl() {
+      return DetailsIntractorImpl_Factory.newDetailsIntractorImpl(
+          DaggerAppComponent.this.getDetailsService(), (PrefManager) providePrefObjManagerProvider.get());
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private HomeIntractorImpl getHomeIntractorImpl() {
+      return HomeIntractorImpl_Factory.newHomeIntractorImpl(
+          (Context) applicationProvider2.get(),
+          DaggerAppComponent.this.getSearchService(),
+          (PrefManager) providePrefObjManagerProvider.get(),
+          (SessionManager) provideSessionObjManagerProvider.get(),
+          DaggerAppComponent.this.getDetailsService());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    private SplashIntractorImpl getSplashIntractorImpl() {
+      return SplashIntractorImpl_Factory.newSplashIntractorImpl(applicationProvider2.get(), getConfigService(), provideInterceptorProvider.get(), getSearchService());
+    }
+
+    private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+      return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(applicationProvider2.get(), getSubscriptionService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
+    }
+
+    private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView() {
+      return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getSubscriptionIntractorImpl(), providePrefObjManagerProvider.get());
+    }
+
+    private MovieFragment injectMovieFragment(MovieFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      MovieFragment_MembersInjector.injectMSubscriptionPresenter(instance, getSubscriptionPresenterImplOfSubscriptionView());
+      MovieFragment_MembersInjector.injectMAlertMessageUtil(instance, providesAlertMessageUtilProvider.get());
+      MovieFragment_MembersInjector.injectMAssetDetailsView(instance, getAssetDetailsPresenterImplOfAssetDetailsView());
+      MovieFragment_MembersInjector.injectMPrefManager(instance, providePrefObjManagerProvider.get());
+      MovieFragment_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
+      MovieFragment_MembersInjector.injectMCustomBandData(instance, providesCustomBandDataProvider.get());
+      MovieFragment_MembersInjector.injectMCompositeDisposable(instance, AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule));
+      MovieFragment_MembersInjector.injectMSessionManager(instance, provideSessionObjManagerProvider.get());
+      MovieFragment_MembersInjector.injectMInteractor(instance, getSplashIntractorImpl());
+      MovieFragment_MembersInjector.injectMApiInterceptor(instance, provideInterceptorProvider.get());
+      MovieFragment_MembersInjector.injectMConfigAssetData(instance, providesAssetResponseProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(MovieFragment fragment) {
+      injectMovieFragment(fragment);
+    }
+  }
+
   private static final class Builder implements AppComponent.Builder {
     private AppModule appModule;
 
