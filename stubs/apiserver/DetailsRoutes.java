@@ -4,6 +4,7 @@
  */
 package apiserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,10 +22,27 @@ final class DetailsRoutes {
     /** list name ("favorites" / "watchlater") + token -> asset ids, in the order added. */
     private static final Map<String, Set<String>> LISTS = new ConcurrentHashMap<>();
 
+    private static List<JsonObject> assets;
+
     private DetailsRoutes() {
     }
 
     static void register(ApiServer server) {
+        server.route("POST", "/api/v4/vod/asset/details", r -> {
+            String id = text(r.json().getAsJsonObject(), "assetIds");
+            for (JsonObject asset : assets()) {
+                if (text(asset, "id").equals(id)) {
+                    JsonObject item = new JsonObject();
+                    item.add("details", asset);
+                    JsonArray list = new JsonArray();
+                    list.add(item);
+                    JsonObject o = new JsonObject();
+                    o.add("assets", list);
+                    return o;
+                }
+            }
+            return ApiServer.Response.error(404, "404", "No asset " + id);
+        });
         server.route("GET", "/api/lists/(favorites|watchlater)", r -> {
             Set<String> list = list(r);
             if (list == null) {
@@ -67,6 +85,18 @@ final class DetailsRoutes {
             return null;
         }
         return LISTS.computeIfAbsent(r.group(1) + " " + token, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+    }
+
+    /** The shows, their episodes and the movies of data/details.json. */
+    static synchronized List<JsonObject> assets() {
+        if (assets == null) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : ApiServer.data("details.json").getAsJsonObject().getAsJsonArray("assets")) {
+                list.add(e.getAsJsonObject());
+            }
+            assets = list;
+        }
+        return assets;
     }
 
     /**
