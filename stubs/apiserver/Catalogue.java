@@ -1,5 +1,6 @@
 /*
- * Part of the API server stand-in (see ApiServer): the shipped catalogue of assets (data/catalogue.json) and the
+ * Part of the API server stand-in (see ApiServer): the shipped catalogue of assets (data/catalogue.json, and the
+ * further episodes of data/episodes.json) and the
  * band search over it. A band's data is a query of '&'-joined terms: all=field:value (every one must match),
  * any=field:value (one of them must match) and exact=true (whole values instead of parts; case is ignored).
  */
@@ -23,8 +24,10 @@ public final class Catalogue {
     public static synchronized List<JsonObject> assets() {
         if (assets == null) {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : ApiServer.data("catalogue.json").getAsJsonObject().getAsJsonArray("assets")) {
-                list.add(e.getAsJsonObject());
+            for (String file : new String[]{"catalogue.json", "episodes.json"}) {
+                for (JsonElement e : ApiServer.data(file).getAsJsonObject().getAsJsonArray("assets")) {
+                    list.add(e.getAsJsonObject());
+                }
             }
             assets = list;
         }

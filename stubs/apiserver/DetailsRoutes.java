@@ -1,6 +1,7 @@
 /*
- * Part of the API server stand-in (see ApiServer): the video service's user lists (favourites and watch later),
- * kept per user token in memory.
+ * Part of the API server stand-in (see ApiServer): the video service's asset details (POST /api/v4/vod/asset/details,
+ * looked up in the catalogue), the show searches and recommendation rails that the band search hands over, and the
+ * user lists (favourites and watch later), kept per user token in memory.
  */
 package apiserver;
 
@@ -19,10 +20,11 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class DetailsRoutes {
+    /** The rail name the recommendation rail answers with. */
+    static final String RECOMMENDATION_RAIL = "More Like This";
+
     /** list name ("favorites" / "watchlater") + token -> asset ids, in the order added. */
     private static final Map<String, Set<String>> LISTS = new ConcurrentHashMap<>();
-
-    private static List<JsonObject> assets;
 
     private DetailsRoutes() {
     }
@@ -30,18 +32,22 @@ final class DetailsRoutes {
     static void register(ApiServer server) {
         server.route("POST", "/api/v4/vod/asset/details", r -> {
             String id = text(r.json().getAsJsonObject(), "assetIds");
-            for (JsonObject asset : assets()) {
-                if (text(asset, "id").equals(id)) {
-                    JsonObject item = new JsonObject();
-                    item.add("details", asset);
-                    JsonArray list = new JsonArray();
-                    list.add(item);
-                    JsonObject o = new JsonObject();
-                    o.add("assets", list);
-                    return o;
-                }
+            JsonObject asset = Catalogue.byId(id);
+            if (asset == null) {
+                return ApiServer.Response.error(404, "404", "No asset " + id);
             }
-            return ApiServer.Response.error(404, "404", "No asset " + id);
+            JsonObject details = asset.deepCopy();
+            // The details view carries the ad id as the JSON text the app parses.
+            if (details.has("nativeAdId") && details.get("nativeAdId").isJsonObject()) {
+                details.addProperty("nativeAdId", details.get("nativeAdId").toString());
+            }
+            JsonObject item = new JsonObject();
+            item.add("details", details);
+            JsonArray list = new JsonArray();
+            list.add(item);
+            JsonObject o = new JsonObject();
+            o.add("assets", list);
+            return o;
         });
         server.route("GET", "/api/lists/(favorites|watchlater)", r -> {
             Set<String> list = list(r);
@@ -62,6 +68,11 @@ final class DetailsRoutes {
                 return ApiServer.Response.error(400, "400", "A list of asset ids is required");
             }
             for (JsonElement id : body.getAsJsonArray()) {
+                if (Catalogue.byId(id.getAsString()) == null) {
+                    return ApiServer.Response.error(404, "404", "No asset " + id.getAsString());
+                }
+            }
+            for (JsonElement id : body.getAsJsonArray()) {
                 list.add(id.getAsString());
             }
             return message("Added to the list");
@@ -78,33 +89,16 @@ final class DetailsRoutes {
         });
     }
 
-    /** The caller's list named by the path, or null when the call carries no usable token. */
-    private static Set<String> list(ApiServer.Request r) {
-        String token = r.token();
-        if (token == null || token.isEmpty() || token.equals("null")) {
-            return null;
-        }
-        return LISTS.computeIfAbsent(r.group(1) + " " + token, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
-    }
-
-    /** The shows, their episodes and the movies of data/details.json. */
-    static synchronized List<JsonObject> assets() {
-        if (assets == null) {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : ApiServer.data("details.json").getAsJsonObject().getAsJsonArray("assets")) {
-                list.add(e.getAsJsonObject());
-            }
-            assets = list;
-        }
-        return assets;
+    /** Whether a band's data is a search of one show's assets (its episodes, a season, a custom filter). */
+    static boolean isShowSearch(String data) {
+        return data != null && data.contains("showname:");
     }
 
     /**
-     * The episode search of POST /api/v4/vod/search: the assets that match every "all=field:value" and no
-     * "none=field:value" of the set's data (values compared ignoring case), sorted by episode number, one page.
-     * Returns null when the data is not such a filter.
+     * The show search: the assets that match every "all=field:value" and no "none=field:value" of the data (whole
+     * values, case ignored), sorted by episode number; the caller pages them.
      */
-    static List<JsonObject> filter(List<JsonObject> assets, String data, int pageSize, int pageNumber) {
+    static List<JsonObject> showSearch(String data) {
         List<String[]> all = new ArrayList<>();
         List<String[]> none = new ArrayList<>();
         for (Map.Entry<String, List<String>> e : params(data).entrySet()) {
@@ -115,63 +109,42 @@ final class DetailsRoutes {
                 }
             }
         }
-        if (all.isEmpty()) {
-            return null;
-        }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject asset : assets) {
-            if (matchesAll(asset, all) && !matchesAny(asset, none)) {
+        for (JsonObject asset : Catalogue.assets()) {
+            boolean ok = true;
+            for (String[] t : all) {
+                ok &= Catalogue.matches(asset, t[0], t[1], true);
+            }
+            for (String[] t : none) {
+                ok &= !Catalogue.matches(asset, t[0], t[1], true);
+            }
+            if (ok) {
                 found.add(asset);
             }
         }
         found.sort(Comparator.comparingInt(DetailsRoutes::episode));
-        int from = Math.min(found.size(), pageSize * pageNumber);
-        return new ArrayList<>(found.subList(from, Math.min(found.size(), from + pageSize)));
+        return found;
     }
 
     /**
      * The recommendation rail ("rails=recommendation&item_id=X&page_id=movie|sport"): the other movies (or sport
-     * assets) of the item's genre. Returns null when the data names no known item.
+     * assets) of the item's genre, in catalogue order; none when the item is unknown.
      */
-    static List<JsonObject> recommend(List<JsonObject> assets, String data, int pageSize) {
+    static List<JsonObject> recommend(String data) {
         Map<String, List<String>> p = params(data);
-        String itemId = first(p, "item_id");
-        JsonObject item = null;
-        for (JsonObject asset : assets) {
-            if (text(asset, "id").equals(itemId)) {
-                item = asset;
-            }
-        }
-        if (item == null) {
-            return null;
-        }
-        String classification = "sport".equalsIgnoreCase(first(p, "page_id")) ? "sport" : "movie";
+        JsonObject item = Catalogue.byId(first(p, "item_id"));
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject asset : assets) {
-            if (asset != item && text(asset, "classification").equalsIgnoreCase(classification)
-                    && text(asset, "genre").equalsIgnoreCase(text(item, "genre")) && found.size() < pageSize) {
+        if (item == null) {
+            return found;
+        }
+        String classification = "sport".equalsIgnoreCase(first(p, "page_id")) ? "Sport" : "Movie";
+        for (JsonObject asset : Catalogue.assets()) {
+            if (asset != item && Catalogue.matches(asset, "classification", classification, true)
+                    && Catalogue.matches(asset, "genre", text(item, "genre"), true)) {
                 found.add(asset);
             }
         }
         return found;
-    }
-
-    private static boolean matchesAll(JsonObject asset, List<String[]> terms) {
-        for (String[] t : terms) {
-            if (!text(asset, t[0]).equalsIgnoreCase(t[1])) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static boolean matchesAny(JsonObject asset, List<String[]> terms) {
-        for (String[] t : terms) {
-            if (text(asset, t[0]).equalsIgnoreCase(t[1])) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static int episode(JsonObject asset) {
@@ -182,7 +155,7 @@ final class DetailsRoutes {
         }
     }
 
-    static String text(JsonObject o, String key) {
+    private static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();
     }
@@ -194,15 +167,22 @@ final class DetailsRoutes {
 
     private static Map<String, List<String>> params(String data) {
         Map<String, List<String>> map = new LinkedHashMap<>();
-        if (data != null) {
-            for (String pair : data.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    map.computeIfAbsent(pair.substring(0, eq), k -> new ArrayList<>()).add(pair.substring(eq + 1));
-                }
+        for (String pair : data == null ? new String[0] : data.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.computeIfAbsent(pair.substring(0, eq).trim(), k -> new ArrayList<>()).add(pair.substring(eq + 1).trim());
             }
         }
         return map;
+    }
+
+    /** The caller's list named by the path, or null when the call carries no usable token. */
+    private static Set<String> list(ApiServer.Request r) {
+        String token = r.token();
+        if (token == null || token.isEmpty() || token.equals("null")) {
+            return null;
+        }
+        return LISTS.computeIfAbsent(r.group(1) + " " + token, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
     }
 
     private static JsonObject message(String text) {

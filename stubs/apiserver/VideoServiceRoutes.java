@@ -1,4 +1,7 @@
-/* Part of the API server stand-in (see ApiServer): the video service's DMA details, custom bands and band search. */
+/*
+ * Part of the API server stand-in (see ApiServer): the video service's DMA details, custom bands and band search
+ * (with the show searches and recommendation rails of DetailsRoutes).
+ */
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -20,11 +23,24 @@ final class VideoServiceRoutes {
             for (JsonElement e : r.json().getAsJsonObject().getAsJsonArray("searchSet")) {
                 JsonObject set = e.getAsJsonObject();
                 String data = str(set, "data");
-                List<JsonObject> items = "xdr".equals(data) ? new ArrayList<>() : Catalogue.query(data);
-                Catalogue.sort(items, str(set, "sortOrder"));
+                List<JsonObject> items;
+                if ("xdr".equals(data)) {
+                    items = new ArrayList<>();
+                } else if (DetailsRoutes.isShowSearch(data)) {
+                    items = DetailsRoutes.showSearch(data);
+                } else if ("recosense".equals(str(set, "type"))) {
+                    items = DetailsRoutes.recommend(data);
+                } else {
+                    items = Catalogue.query(data);
+                    Catalogue.sort(items, str(set, "sortOrder"));
+                }
                 int pageNumber = Integer.parseInt(str(set, "pageNumber") == null ? "0" : str(set, "pageNumber"));
                 int pageSize = set.has("pageSize") ? set.get("pageSize").getAsInt() : 10;
-                out.add(Catalogue.page(str(set, "id"), str(set, "type"), items, pageNumber, pageSize));
+                JsonObject page = Catalogue.page(str(set, "id"), str(set, "type"), items, pageNumber, pageSize);
+                if ("recosense".equals(str(set, "type"))) {
+                    page.addProperty("railName", DetailsRoutes.RECOMMENDATION_RAIL);
+                }
+                out.add(page);
             }
             return out;
         });
