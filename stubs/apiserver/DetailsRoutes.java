@@ -36,13 +36,8 @@ final class DetailsRoutes {
             if (asset == null) {
                 return ApiServer.Response.error(404, "404", "No asset " + id);
             }
-            JsonObject details = asset.deepCopy();
-            // The details view carries the ad id as the JSON text the app parses.
-            if (details.has("nativeAdId") && details.get("nativeAdId").isJsonObject()) {
-                details.addProperty("nativeAdId", details.get("nativeAdId").toString());
-            }
             JsonObject item = new JsonObject();
-            item.add("details", details);
+            item.add("details", asset);
             JsonArray list = new JsonArray();
             list.add(item);
             JsonObject o = new JsonObject();

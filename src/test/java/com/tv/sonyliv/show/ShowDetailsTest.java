@@ -26,6 +26,7 @@ import com.tv.sonyliv.brightCove.ui.BrightCovePlayerActivity;
 import com.tv.sonyliv.show.model.EpisodeAssetsItem;
 import com.tv.sonyliv.show.model.EpisodeMappingModel;
 import com.tv.sonyliv.show.ui.activity.ShowDetailsActivity;
+import com.tv.sonyliv.movie.ui.fragment.MovieFragment;
 import com.tv.sonyliv.show.ui.fragment.EpisodeResultFragment;
 
 import org.junit.Test;
@@ -149,6 +150,39 @@ public class ShowDetailsTest {
         assertEquals(BrightCovePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("1151", player.getStringExtra("BUNDLE_URL"));
         assertEquals(600, player.getIntExtra("BUNDLE_CONTINUE_PROGRESS", 0));
+    }
+
+    private static ListRow band(AppHost host, String title) {
+        CustomRowsFragment bands = host.fragment(R.id.show_frame);
+        for (int i = 0; i < bands.getAdapter().size(); i++) {
+            ListRow row = (ListRow) bands.getAdapter().get(i);
+            if (row.getHeaderItem().getName().equals(title)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no band " + title);
+    }
+
+    @Test
+    public void showWithoutEpisodesShowsBandsWhoseCardsPlayOrOpenTheMovieInside() {
+        AppHost host = home();
+        open(host, ShowDetailsActivity.class, "1003", "Mystery Lane");
+        assertTrue(host.await(() -> host.fragment(R.id.show_frame) instanceof CustomRowsFragment
+                && ((CustomRowsFragment) host.fragment(R.id.show_frame)).getAdapter().size() == 2));
+        assertEquals(View.INVISIBLE, host.top().findViewById(R.id.btn_layout).getVisibility());
+        CustomRowsFragment bands = host.fragment(R.id.show_frame);
+        ListRow clips = band(host, "Clips");
+        assertEquals(1, clips.getAdapter().size());
+        bands.getOnItemViewClickedListener().onItemClicked(null, clips.getAdapter().get(0), null, clips);
+        Intent player = started(host);
+        assertEquals(BrightCovePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("v1301", player.getStringExtra("BUNDLE_URL"));
+
+        ListRow movies = band(host, "Free Movies");
+        assertEquals(2, movies.getAdapter().size());
+        bands.getOnItemViewClickedListener().onItemClicked(null, movies.getAdapter().get(0), null, movies);
+        assertTrue(host.await(() -> host.fragment(R.id.main_frame) instanceof MovieFragment
+                && host.texts().contains("Monsoon Runner") && host.texts().contains("Watch for free")));
     }
 
     @Test
