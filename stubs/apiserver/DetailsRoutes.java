@@ -1,7 +1,8 @@
 /*
  * Part of the API server stand-in (see ApiServer): the video service's asset details (POST /api/v4/vod/asset/details,
  * looked up in the catalogue), the show searches and recommendation rails that the band search hands over, and the
- * user lists (favourites and watch later), kept per user token in memory.
+ * user lists (favourites and watch later), kept per user token in memory. The show searches also find the further
+ * episodes of data/episodes.json, which the home bands leave out.
  */
 package apiserver;
 
@@ -26,7 +27,21 @@ final class DetailsRoutes {
     /** list name ("favorites" / "watchlater") + token -> asset ids, in the order added. */
     private static final Map<String, Set<String>> LISTS = new ConcurrentHashMap<>();
 
+    private static List<JsonObject> assets;
+
     private DetailsRoutes() {
+    }
+
+    /** The catalogue with the further episodes of data/episodes.json. */
+    private static synchronized List<JsonObject> assets() {
+        if (assets == null) {
+            List<JsonObject> list = new ArrayList<>(Catalogue.assets());
+            for (JsonElement e : ApiServer.data("episodes.json").getAsJsonObject().getAsJsonArray("assets")) {
+                list.add(e.getAsJsonObject());
+            }
+            assets = list;
+        }
+        return assets;
     }
 
     static void register(ApiServer server) {
@@ -105,7 +120,7 @@ final class DetailsRoutes {
             }
         }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject asset : Catalogue.assets()) {
+        for (JsonObject asset : assets()) {
             boolean ok = true;
             for (String[] t : all) {
                 ok &= Catalogue.matches(asset, t[0], t[1], true);

@@ -13,7 +13,6 @@ import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ListRowPresenter;
 import androidx.leanback.widget.ObjectAdapter;
 
-import com.segment.analytics.Analytics;
 import com.tv.sonyliv.AppHost;
 import com.tv.sonyliv.R;
 import com.tv.sonyliv.base.fragment.CustomRowsFragment;
@@ -28,11 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 /** What the show and movie tests share: the way to Home, a card click there, and calls to the API server. */
 public final class DetailsScreens {
@@ -42,29 +39,11 @@ public final class DetailsScreens {
     /** Launches the app and leaves the first-launch promotion, as a user does, until Home shows its bands. */
     public static AppHost home() {
         AppHost.server();
-        newProcess();
         AppHost host = new AppHost().launch();
         assertTrue(host.await(() -> host.top() instanceof PromotionActivity));
         host.key(KeyEvent.KEYCODE_BACK);
         assertTrue(host.await(() -> host.top() instanceof HomeActivity && rows(host) != null && rows(host).size() > 1));
         return host;
-    }
-
-    /**
-     * Each test launches the app as a new process would: the analytics library's process-wide client registry
-     * starts empty (under Robolectric the tests share one class loader).
-     */
-    private static void newProcess() {
-        try {
-            Field singleton = Analytics.class.getDeclaredField("singleton");
-            singleton.setAccessible(true);
-            singleton.set(null, null);
-            Field instances = Analytics.class.getDeclaredField("INSTANCES");
-            instances.setAccessible(true);
-            ((List<?>) instances.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static CustomRowsFragment rowsFragment(AppHost host) {

@@ -16,6 +16,10 @@ import com.tv.sonyliv.common.SonyLivApplication_MembersInjector;
 import com.tv.sonyliv.common.analytics.TrackAnalytics;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_MovieDetailsActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_MovieFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowDetailsActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SplashActivity;
 import com.tv.sonyliv.common.di.module.AppModule;
 import com.tv.sonyliv.common.di.module.AppModule_ApplicationFactory;
@@ -64,23 +68,19 @@ import com.tv.sonyliv.home.ui.activity.HomeActivity_MembersInjector;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment_MembersInjector;
 import com.tv.sonyliv.home.view.HomeView;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_MovieDetailsActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_MovieFragment;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowDetailsActivity;
-import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowFragment;
 import com.tv.sonyliv.movie.ui.activity.MovieDetailsActivity;
 import com.tv.sonyliv.movie.ui.fragment.MovieFragment;
 import com.tv.sonyliv.movie.ui.fragment.MovieFragment_MembersInjector;
 import com.tv.sonyliv.show.interactor.DetailsIntractorImpl;
 import com.tv.sonyliv.show.interactor.DetailsIntractorImpl_Factory;
+import com.tv.sonyliv.show.model.CustomBandData;
 import com.tv.sonyliv.show.presenter.AssetDetailsPresenterImpl;
 import com.tv.sonyliv.show.presenter.AssetDetailsPresenterImpl_Factory;
+import com.tv.sonyliv.show.service.DetailsService;
 import com.tv.sonyliv.show.ui.activity.ShowDetailsActivity;
 import com.tv.sonyliv.show.ui.fragment.ShowFragment;
 import com.tv.sonyliv.show.ui.fragment.ShowFragment_MembersInjector;
 import com.tv.sonyliv.show.ui.view.AssetDetailsView;
-import com.tv.sonyliv.show.model.CustomBandData;
-import com.tv.sonyliv.show.service.DetailsService;
 import com.tv.sonyliv.splash.interactor.SplashIntractorImpl;
 import com.tv.sonyliv.splash.interactor.SplashIntractorImpl_Factory;
 import com.tv.sonyliv.splash.model.ConfigAssetData;
@@ -150,10 +150,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder> movieFragmentSubcomponentBuilderProvider;
 
-  private Provider<ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder> showDetailsActivitySubcomponentBuilderProvider;
-
-  private Provider<ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder> showFragmentSubcomponentBuilderProvider;
-
   private Provider<Navigator> navigatorProvider;
 
   private Provider<AppUtil> proividesAppUtilProvider;
@@ -181,6 +177,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<TrackAnalytics> providesGtmAnalyticsProvider;
 
   private Provider<VideoNavigation> providesVideoNavigationProvider;
+
+  private Provider<ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder> showDetailsActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder> showFragmentSubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
 
@@ -272,13 +272,6 @@ public final class DaggerAppComponent implements AppComponent {
             return new HomeActivitySubcomponentBuilder();
           }
         };
-    this.homeFragmentSubcomponentBuilderProvider =
-        new Provider<ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder>() {
-          @Override
-          public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder get() {
-            return new HomeFragmentSubcomponentBuilder();
-          }
-        };
     this.movieDetailsActivitySubcomponentBuilderProvider =
         new Provider<ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent.Builder>() {
           @Override
@@ -292,6 +285,13 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder get() {
             return new ShowDetailsActivitySubcomponentBuilder();
+          }
+        };
+    this.homeFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder get() {
+            return new HomeFragmentSubcomponentBuilder();
           }
         };
     this.showFragmentSubcomponentBuilderProvider =
@@ -420,6 +420,257 @@ public final class DaggerAppComponent implements AppComponent {
     injectSonyLivApplication(application);
   }
 
+  /**
+   * Subcomponent for the movie screen; it builds a presenter together with the interactors that
+   * presenter needs.
+   */
+  private final class MovieFragmentSubcomponentImpl
+      implements ActivityBuilder_MovieFragment.MovieFragmentSubcomponent {
+    private MovieFragmentSubcomponentImpl(MovieFragmentSubcomponentBuilder builder) {}
+
+    /**
+     * A new presenter is created on each call with a fresh composite disposable from the app
+     * module, so disposables are not shared between presenters.
+     */
+    private AssetDetailsPresenterImpl<AssetDetailsView>
+        getAssetDetailsPresenterImplOfAssetDetailsView() {
+      return AssetDetailsPresenterImpl_Factory.newAssetDetailsPresenterImpl(
+          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+          getDetailsIntractorImpl(),
+          getHomeIntractorImpl(),
+          (TrackAnalytics) providesGtmAnalyticsProvider.get(),
+          (ConfigResponse) providesConfigResponseProvider.get(),
+          (CustomBandData) providesCustomBandDataProvider.get());
+    }
+
+    /**
+     * A new interactor per call; only the preference manager comes from the outer component's
+     * provider.
+     */
+    private DetailsIntractorImpl getDetailsIntractorImpl() {
+      return DetailsIntractorImpl_Factory.newDetailsIntractorImpl(
+          DaggerAppComponent.this.getDetailsService(), (PrefManager) providePrefObjManagerProvider.get());
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // Built the same way as in the other subcomponents, giving child fragments of a movie screen
+      // the same dispatching lookup.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * A new home interactor per call, reading context, preferences and session from the outer
+     * component's providers and the search and details services from the outer component itself.
+     */
+    private HomeIntractorImpl getHomeIntractorImpl() {
+      return HomeIntractorImpl_Factory.newHomeIntractorImpl(
+          (Context) applicationProvider2.get(),
+          DaggerAppComponent.this.getSearchService(),
+          (PrefManager) providePrefObjManagerProvider.get(),
+          (SessionManager) provideSessionObjManagerProvider.get(),
+          DaggerAppComponent.this.getDetailsService());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // Same 19-entry table as in the show subcomponent. Both copies must list the same fragments,
+      // or child injection will work under one parent and fail under the other.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * Built fresh on each call. The context, interceptor and services come from the enclosing
+     * component.
+     */
+    private SplashIntractorImpl getSplashIntractorImpl() {
+      return SplashIntractorImpl_Factory.newSplashIntractorImpl(applicationProvider2.get(), getConfigService(), provideInterceptorProvider.get(), getSearchService());
+    }
+
+    private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+      // Takes the shared pref and session managers, so state saved through them is seen by the
+      // fragment's own mPrefManager and mSessionManager.
+      return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(applicationProvider2.get(), getSubscriptionService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
+    }
+
+    private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView() {
+      return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getSubscriptionIntractorImpl(), providePrefObjManagerProvider.get());
+    }
+
+    private MovieFragment injectMovieFragment(MovieFragment instance) {
+      // Members declared on the base fragment are injected first, then those declared on
+      // MovieFragment. Every field is set before the instance is returned, so code run after
+      // inject may rely on all of them.
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // Each fragment gets its own dispatching injector built from the current table. Later
+      // changes to the builder providers are seen only by fragments injected after the change.
+      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      // Like the asset details presenter, this presenter and its interactor are built fresh on
+      // every injection. The presenter also gets its own disposable from AppModule.
+      MovieFragment_MembersInjector.injectMSubscriptionPresenter(instance, getSubscriptionPresenterImplOfSubscriptionView());
+      MovieFragment_MembersInjector.injectMAlertMessageUtil(instance, providesAlertMessageUtilProvider.get());
+      // A new presenter, with new detail and home interactors, is built for each injected
+      // fragment. Nothing here caches it, so two MovieFragment instances never share presenter
+      // state through this component.
+      MovieFragment_MembersInjector.injectMAssetDetailsView(instance, getAssetDetailsPresenterImplOfAssetDetailsView());
+      MovieFragment_MembersInjector.injectMPrefManager(instance, providePrefObjManagerProvider.get());
+      MovieFragment_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
+      MovieFragment_MembersInjector.injectMCustomBandData(instance, providesCustomBandDataProvider.get());
+      // This asks AppModule for a disposable again, separately from the one handed to the
+      // subscription presenter. Whether the fragment and the presenter share one object depends on
+      // AppModule, not on this class.
+      MovieFragment_MembersInjector.injectMCompositeDisposable(instance, AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule));
+      MovieFragment_MembersInjector.injectMSessionManager(instance, provideSessionObjManagerProvider.get());
+      // The splash interactor is built fresh here, taking the shared interceptor from
+      // provideInterceptorProvider, the same provider used for mApiInterceptor below.
+      MovieFragment_MembersInjector.injectMInteractor(instance, getSplashIntractorImpl());
+      MovieFragment_MembersInjector.injectMApiInterceptor(instance, provideInterceptorProvider.get());
+      MovieFragment_MembersInjector.injectMConfigAssetData(instance, providesAssetResponseProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(MovieFragment fragment) {
+      injectMovieFragment(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for ShowFragment. Its helper methods build new presenters and interactors on
+   * every call and reach the outer component's providers for shared objects.
+   */
+  private final class ShowFragmentSubcomponentImpl implements ActivityBuilder_ShowFragment.ShowFragmentSubcomponent {
+    /**
+     * The builder is accepted but not kept, so the seeded fragment is not used by any of this
+     * class's helpers.
+     */
+    private ShowFragmentSubcomponentImpl(ShowFragmentSubcomponentBuilder builder) {}
+
+    /**
+     * The constructor arguments are passed in a fixed order: disposable, details interactor, home
+     * interactor, analytics, config, custom band data. Reordering them must match the presenter's
+     * constructor.
+     */
+    private AssetDetailsPresenterImpl<AssetDetailsView> getAssetDetailsPresenterImplOfAssetDetailsView() {
+      return AssetDetailsPresenterImpl_Factory.newAssetDetailsPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getDetailsIntractorImpl(), getHomeIntractorImpl(), providesGtmAnalyticsProvider.get(), providesConfigResponseProvider.get(), providesCustomBandDataProvider.get());
+    }
+
+    private DetailsIntractorImpl getDetailsIntractorImpl() {
+      return DetailsIntractorImpl_Factory.newDetailsIntractorImpl(getDetailsService(), providePrefObjManagerProvider.get());
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private HomeIntractorImpl getHomeIntractorImpl() {
+      // The details service is passed a second time, as the last argument, alongside the search
+      // service. Both come from outer-component helpers.
+      return HomeIntractorImpl_Factory.newHomeIntractorImpl(applicationProvider2.get(), getSearchService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get(), getDetailsService());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // Every fragment class that may host child fragments is mapped to the provider of its
+      // subcomponent builder. The child injector looks up the exact runtime class here, so a
+      // fragment left out of this map cannot be injected as a child. The size hint of 19 matches
+      // the 19 entries; keep them in step when adding or removing one.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * A new splash interactor is built for each injection. It takes the application context, the
+     * config and search services, and the shared interceptor.
+     */
+    private SplashIntractorImpl getSplashIntractorImpl() {
+      return SplashIntractorImpl_Factory.newSplashIntractorImpl(applicationProvider2.get(),
+          getConfigService(),
+          provideInterceptorProvider.get(),
+          getSearchService());
+    }
+
+    private ShowFragment injectShowFragment(ShowFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      ShowFragment_MembersInjector.injectMPrefManager(instance, providePrefObjManagerProvider.get());
+      ShowFragment_MembersInjector.injectMAssetDetailsView(
+          instance, getAssetDetailsPresenterImplOfAssetDetailsView());
+      ShowFragment_MembersInjector.injectMAlertMessageUtil(
+          instance, providesAlertMessageUtilProvider.get());
+      // ConfigResponse, CustomBandData and ConfigAssetData are taken from their providers at
+      // injection time. Later changes inside those providers are seen only if they hand back the
+      // same object.
+      ShowFragment_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
+      ShowFragment_MembersInjector.injectMCustomBandData(instance, providesCustomBandDataProvider.get());
+      // The fragment receives its own composite disposable from the module method, separate from
+      // any disposable held by its presenters.
+      ShowFragment_MembersInjector.injectMCompositeDisposable(instance,
+          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule));
+      ShowFragment_MembersInjector.injectMSessionManager(
+          instance, provideSessionObjManagerProvider.get());
+      // The interactor and the fragment each call provideInterceptorProvider.get() separately.
+      // They hold the same interceptor only if that provider is scoped.
+      ShowFragment_MembersInjector.injectMInteractor(instance, getSplashIntractorImpl());
+      ShowFragment_MembersInjector.injectMApiInterceptor(instance, provideInterceptorProvider.get());
+      ShowFragment_MembersInjector.injectMConfigAssetData(instance, providesAssetResponseProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ShowFragment fragment) {
+      injectShowFragment(fragment);
+    }
+  }
+
+  /**
+   * Holds the fragment being injected until build() is called. build() refuses to run until
+   * seedInstance has been called with a non-null fragment.
+   */
+  private final class MovieFragmentSubcomponentBuilder extends ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder {
+    private MovieFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_MovieFragment.MovieFragmentSubcomponent build() {
+      // Throws IllegalStateException if seedInstance was never called.
+      if(seedInstance == null) {
+        throw new IllegalStateException(MovieFragment.class.getCanonicalName() + " must be set");
+      }
+      return new MovieFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(MovieFragment instance) {
+      // A null fragment is rejected at once, and a second call overrides the first.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same contract as the OTP builder: exactly one ShowFragment must be seeded before build.
+   */
+  private final class ShowFragmentSubcomponentBuilder
+      extends ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder {
+    private ShowFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_ShowFragment.ShowFragmentSubcomponent build() {
+      // Without a seeded fragment, build fails with IllegalStateException naming the fragment
+      // class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(ShowFragment.class.getCanonicalName() + " must be set");
+      }
+      return new ShowFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ShowFragment instance) {
+      // A null fragment is rejected immediately, so build can only see a null seed if seedInstance
+      // was never called.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
     private final class HomeFragmentSubcomponentImpl implements ActivityBuilder_HomeFragment.HomeFragmentSubcomponent {
         private HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {
 
@@ -514,6 +765,127 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void seedInstance(HomeFragment fragment) {
       this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  /**
+   * ShowDetailsActivity subcomponent. Its builder class is referenced in the constructor, and it
+   * has the same seeding contract as the search and setting builders.
+   */
+  private final class ShowDetailsActivitySubcomponentImpl implements ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent {
+    /**
+     * The builder is not retained because no binding here depends on the seeded activity.
+     */
+    private ShowDetailsActivitySubcomponentImpl(ShowDetailsActivitySubcomponentBuilder builder) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // This is the same 19-entry fragment map as in the search and setting subcomponents. Any
+      // fragment added to one copy needs adding here too, or it cannot be injected when hosted by
+      // ShowDetailsActivity.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).build();
+    }
+
+    private ShowDetailsActivity injectShowDetailsActivity(ShowDetailsActivity instance) {
+      // Like SettingActivity, ShowDetailsActivity only gets the base activity's fragment injector.
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    @Override
+    public void inject(ShowDetailsActivity activity) {
+      injectShowDetailsActivity(activity);
+    }
+  }
+
+  private final class ShowDetailsActivitySubcomponentBuilder
+      extends ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder {
+    private ShowDetailsActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent build() {
+      // build() refuses to run until seedInstance has been called, so an activity subcomponent is
+      // never created without the activity it injects.
+      if (seedInstance == null) {
+        throw new IllegalStateException(ShowDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ShowDetailsActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ShowDetailsActivity activity) {
+      // A null activity is rejected at seeding time with a null pointer error rather than later at
+      // build.
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class MovieDetailsActivitySubcomponentImpl
+      implements ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent {
+    /**
+     * The builder is accepted but not read; the seeded activity is not stored, since injection
+     * receives the activity again through inject().
+     */
+    private MovieDetailsActivitySubcomponentImpl(MovieDetailsActivitySubcomponentBuilder builder) {}
+
+    /**
+     * A new dispatching injector and a new map are built on every call, so each activity injection
+     * gets its own instance rather than a shared one.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // The raw Map cast bridges the wildcard provider types to the signature the factory expects;
+      // the entries themselves are builder providers, which the dispatching injector calls to
+      // build a fresh fragment subcomponent per injection.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          (Map) getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The map holds 20 entries but is sized for 19; MapBuilder only uses this as a capacity
+      // hint, so adding or removing a fragment here does not require changing the number, though a
+      // missing entry means that fragment cannot be injected from this activity.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+              .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+              .build();
+    }
+
+    private MovieDetailsActivity injectMovieDetailsActivity(MovieDetailsActivity instance) {
+      // Only the base fragment injector is set for this activity; it has no members of its own
+      // injected here.
+      AppBaseActivity_MembersInjector.injectFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    @Override
+    public void inject(MovieDetailsActivity activity) {
+      injectMovieDetailsActivity(activity);
+    }
+  }
+
+  private final class MovieDetailsActivitySubcomponentBuilder
+      extends ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent.Builder {
+    private MovieDetailsActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent build() {
+      // Same rule as the other builders: building before seeding throws IllegalStateException
+      // naming the activity class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(MovieDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new MovieDetailsActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(MovieDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -735,274 +1107,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // Collects the Application before the component is built; build enforces that it is present.
-  private final class ShowDetailsActivitySubcomponentBuilder
-      extends ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder {
-    private ShowDetailsActivity seedInstance;
-
-    @Override
-    public ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent build() {
-      if (seedInstance == null) {
-        throw new IllegalStateException(ShowDetailsActivity.class.getCanonicalName() + " must be set");
-      }
-      return new ShowDetailsActivitySubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(ShowDetailsActivity activity) {
-      this.seedInstance = Preconditions.checkNotNull(activity);
-    }
-  }
-
-  private final class ShowDetailsActivitySubcomponentImpl implements ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent {
-    private ShowDetailsActivitySubcomponentImpl(ShowDetailsActivitySubcomponentBuilder builder) {
-    }
-
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
-    }
-
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
-          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
-          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
-          .build();
-    }
-
-    private ShowDetailsActivity injectShowDetailsActivity(ShowDetailsActivity instance) {
-      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      return instance;
-    }
-
-    @Override
-    public void inject(ShowDetailsActivity activity) {
-      injectShowDetailsActivity(activity);
-    }
-  }
-
-  private final class MovieDetailsActivitySubcomponentBuilder
-      extends ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent.Builder {
-    private MovieDetailsActivity seedInstance;
-
-    @Override
-    public ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent build() {
-      if (seedInstance == null) {
-        throw new IllegalStateException(MovieDetailsActivity.class.getCanonicalName() + " must be set");
-      }
-      return new MovieDetailsActivitySubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(MovieDetailsActivity activity) {
-      this.seedInstance = Preconditions.checkNotNull(activity);
-    }
-  }
-
-  private final class MovieDetailsActivitySubcomponentImpl
-      implements ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent {
-    private MovieDetailsActivitySubcomponentImpl(MovieDetailsActivitySubcomponentBuilder builder) {}
-
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          (Map) getMapOfClassOfAndProviderOfFactoryOf());
-    }
-
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
-          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
-          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
-          .build();
-    }
-
-    private MovieDetailsActivity injectMovieDetailsActivity(MovieDetailsActivity instance) {
-      AppBaseActivity_MembersInjector.injectFragmentInjector(
-          instance, getDispatchingAndroidInjectorOfFragment());
-      return instance;
-    }
-
-    @Override
-    public void inject(MovieDetailsActivity activity) {
-      injectMovieDetailsActivity(activity);
-    }
-  }
-
-  private final class ShowFragmentSubcomponentBuilder
-      extends ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder {
-    private ShowFragment seedInstance;
-
-    @Override
-    public ActivityBuilder_ShowFragment.ShowFragmentSubcomponent build() {
-      if (seedInstance == null) {
-        throw new IllegalStateException(ShowFragment.class.getCanonicalName() + " must be set");
-      }
-      return new ShowFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(ShowFragment instance) {
-      this.seedInstance = Preconditions.checkNotNull(instance);
-    }
-  }
-
-  private final class ShowFragmentSubcomponentImpl implements ActivityBuilder_ShowFragment.ShowFragmentSubcomponent {
-    private ShowFragmentSubcomponentImpl(ShowFragmentSubcomponentBuilder builder) {
-    }
-
-    private AssetDetailsPresenterImpl<AssetDetailsView> getAssetDetailsPresenterImplOfAssetDetailsView() {
-      return AssetDetailsPresenterImpl_Factory.newAssetDetailsPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getDetailsIntractorImpl(), getHomeIntractorImpl(), providesGtmAnalyticsProvider.get(), providesConfigResponseProvider.get(), providesCustomBandDataProvider.get());
-    }
-
-    private DetailsIntractorImpl getDetailsIntractorImpl() {
-      return DetailsIntractorImpl_Factory.newDetailsIntractorImpl(getDetailsService(), providePrefObjManagerProvider.get());
-    }
-
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
-    }
-
-    private HomeIntractorImpl getHomeIntractorImpl() {
-      return HomeIntractorImpl_Factory.newHomeIntractorImpl(applicationProvider2.get(), getSearchService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get(), getDetailsService());
-    }
-
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
-          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
-          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
-          .build();
-    }
-
-    private SplashIntractorImpl getSplashIntractorImpl() {
-      return SplashIntractorImpl_Factory.newSplashIntractorImpl(applicationProvider2.get(),
-          getConfigService(),
-          provideInterceptorProvider.get(),
-          getSearchService());
-    }
-
-    private ShowFragment injectShowFragment(ShowFragment instance) {
-      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-      BaseFragment_MembersInjector.injectChildFragmentInjector(
-          instance, getDispatchingAndroidInjectorOfFragment());
-      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
-      ShowFragment_MembersInjector.injectMPrefManager(instance, providePrefObjManagerProvider.get());
-      ShowFragment_MembersInjector.injectMAssetDetailsView(
-          instance, getAssetDetailsPresenterImplOfAssetDetailsView());
-      ShowFragment_MembersInjector.injectMAlertMessageUtil(
-          instance, providesAlertMessageUtilProvider.get());
-      ShowFragment_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
-      ShowFragment_MembersInjector.injectMCustomBandData(instance, providesCustomBandDataProvider.get());
-      ShowFragment_MembersInjector.injectMCompositeDisposable(instance,
-          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule));
-      ShowFragment_MembersInjector.injectMSessionManager(
-          instance, provideSessionObjManagerProvider.get());
-      ShowFragment_MembersInjector.injectMInteractor(instance, getSplashIntractorImpl());
-      ShowFragment_MembersInjector.injectMApiInterceptor(instance, provideInterceptorProvider.get());
-      ShowFragment_MembersInjector.injectMConfigAssetData(instance, providesAssetResponseProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(ShowFragment fragment) {
-      injectShowFragment(fragment);
-    }
-  }
-
-  private final class MovieFragmentSubcomponentBuilder extends ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder {
-    private MovieFragment seedInstance;
-
-    @Override
-    public ActivityBuilder_MovieFragment.MovieFragmentSubcomponent build() {
-      if(seedInstance == null) {
-        throw new IllegalStateException(MovieFragment.class.getCanonicalName() + " must be set");
-      }
-      return new MovieFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(MovieFragment instance) {
-      this.seedInstance = Preconditions.checkNotNull(instance);
-    }
-  }
-
-  private final class MovieFragmentSubcomponentImpl
-      implements ActivityBuilder_MovieFragment.MovieFragmentSubcomponent {
-    private MovieFragmentSubcomponentImpl(MovieFragmentSubcomponentBuilder builder) {}
-
-    private AssetDetailsPresenterImpl<AssetDetailsView>
-        getAssetDetailsPresenterImplOfAssetDetailsView() {
-      return AssetDetailsPresenterImpl_Factory.newAssetDetailsPresenterImpl(
-          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
-          getDetailsIntractorImpl(),
-          getHomeIntractorImpl(),
-          (TrackAnalytics) providesGtmAnalyticsProvider.get(),
-          (ConfigResponse) providesConfigResponseProvider.get(),
-          (CustomBandData) providesCustomBandDataProvider.get());
-    }
-
-    private DetailsIntractorImpl getDetailsIntractorImpl() {
-      return DetailsIntractorImpl_Factory.newDetailsIntractorImpl(
-          DaggerAppComponent.this.getDetailsService(), (PrefManager) providePrefObjManagerProvider.get());
-    }
-
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfFactoryOf());
-    }
-
-    private HomeIntractorImpl getHomeIntractorImpl() {
-      return HomeIntractorImpl_Factory.newHomeIntractorImpl(
-          (Context) applicationProvider2.get(),
-          DaggerAppComponent.this.getSearchService(),
-          (PrefManager) providePrefObjManagerProvider.get(),
-          (SessionManager) provideSessionObjManagerProvider.get(),
-          DaggerAppComponent.this.getDetailsService());
-    }
-
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
-          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
-          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
-          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
-          .build();
-    }
-
-    private SplashIntractorImpl getSplashIntractorImpl() {
-      return SplashIntractorImpl_Factory.newSplashIntractorImpl(applicationProvider2.get(), getConfigService(), provideInterceptorProvider.get(), getSearchService());
-    }
-
-    private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
-      return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(applicationProvider2.get(), getSubscriptionService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
-    }
-
-    private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView() {
-      return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getSubscriptionIntractorImpl(), providePrefObjManagerProvider.get());
-    }
-
-    private MovieFragment injectMovieFragment(MovieFragment instance) {
-      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
-      MovieFragment_MembersInjector.injectMSubscriptionPresenter(instance, getSubscriptionPresenterImplOfSubscriptionView());
-      MovieFragment_MembersInjector.injectMAlertMessageUtil(instance, providesAlertMessageUtilProvider.get());
-      MovieFragment_MembersInjector.injectMAssetDetailsView(instance, getAssetDetailsPresenterImplOfAssetDetailsView());
-      MovieFragment_MembersInjector.injectMPrefManager(instance, providePrefObjManagerProvider.get());
-      MovieFragment_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
-      MovieFragment_MembersInjector.injectMCustomBandData(instance, providesCustomBandDataProvider.get());
-      MovieFragment_MembersInjector.injectMCompositeDisposable(instance, AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule));
-      MovieFragment_MembersInjector.injectMSessionManager(instance, provideSessionObjManagerProvider.get());
-      MovieFragment_MembersInjector.injectMInteractor(instance, getSplashIntractorImpl());
-      MovieFragment_MembersInjector.injectMApiInterceptor(instance, provideInterceptorProvider.get());
-      MovieFragment_MembersInjector.injectMConfigAssetData(instance, providesAssetResponseProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(MovieFragment fragment) {
-      injectMovieFragment(fragment);
-    }
-  }
-
   private static final class Builder implements AppComponent.Builder {
     private AppModule appModule;
 
