@@ -152,6 +152,8 @@ public final class ApiServer {
     private ApiServer() {
         AppGridRoutes.register(this);
         VideoServiceRoutes.register(this);
+        DetailsRoutes.register(this);
+        XdrRoutes.register(this);
         VelnodexRoutes.register(this);
         AkamaiRoutes.register(this);
         AccountRoutes.register(this);

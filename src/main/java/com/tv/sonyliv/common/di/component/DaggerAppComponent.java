@@ -43,6 +43,8 @@ import com.tv.sonyliv.common.di.builder.ActivityBuilder_AccountDetailsFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_EmailVerificationFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_MovieDetailsActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_MovieFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_OtpVerificationFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_PaymentCardDetailFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_PaymentSelectionFragment;
@@ -51,6 +53,8 @@ import com.tv.sonyliv.common.di.builder.ActivityBuilder_PremiumRequiredFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrimeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrimeFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_RentFlowFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowDetailsActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SingInFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SplashActivity;
 import com.tv.sonyliv.common.di.module.AppModule;
@@ -100,8 +104,19 @@ import com.tv.sonyliv.home.ui.activity.HomeActivity_MembersInjector;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment_MembersInjector;
 import com.tv.sonyliv.home.view.HomeView;
+import com.tv.sonyliv.movie.ui.activity.MovieDetailsActivity;
+import com.tv.sonyliv.movie.ui.fragment.MovieFragment;
+import com.tv.sonyliv.movie.ui.fragment.MovieFragment_MembersInjector;
+import com.tv.sonyliv.show.interactor.DetailsIntractorImpl;
+import com.tv.sonyliv.show.interactor.DetailsIntractorImpl_Factory;
 import com.tv.sonyliv.show.model.CustomBandData;
+import com.tv.sonyliv.show.presenter.AssetDetailsPresenterImpl;
+import com.tv.sonyliv.show.presenter.AssetDetailsPresenterImpl_Factory;
 import com.tv.sonyliv.show.service.DetailsService;
+import com.tv.sonyliv.show.ui.activity.ShowDetailsActivity;
+import com.tv.sonyliv.show.ui.fragment.ShowFragment;
+import com.tv.sonyliv.show.ui.fragment.ShowFragment_MembersInjector;
+import com.tv.sonyliv.show.ui.view.AssetDetailsView;
 import com.tv.sonyliv.splash.interactor.SplashIntractorImpl;
 import com.tv.sonyliv.splash.interactor.SplashIntractorImpl_Factory;
 import com.tv.sonyliv.splash.model.ConfigAssetData;
@@ -185,6 +200,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
 
+  private Provider<ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent.Builder> movieDetailsActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder> movieFragmentSubcomponentBuilderProvider;
+
   private Provider<Navigator> navigatorProvider;
 
   private Provider<ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent.Builder> otpVerificationFragmentSubcomponentBuilderProvider;
@@ -228,6 +247,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<VideoNavigation> providesVideoNavigationProvider;
 
   private Provider<ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent.Builder> rentFlowFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder> showDetailsActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder> showFragmentSubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_SingInFragment.SignInFragmentSubcomponent.Builder> signInFragmentSubcomponentBuilderProvider;
 
@@ -281,7 +304,7 @@ public final class DaggerAppComponent implements AppComponent {
     // suppression covers them. An Activity whose class is not a key here cannot be injected
     // through this map. Adding an Activity means adding a put here, and raising the capacity to
     // match.
-    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(AccountActivity.class, (Provider) accountActivitySubcomponentBuilderProvider).put(PremiumActivity.class, (Provider) premiumActivitySubcomponentBuilderProvider).build();
+    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(AccountActivity.class, (Provider) accountActivitySubcomponentBuilderProvider).put(MovieDetailsActivity.class, (Provider) movieDetailsActivitySubcomponentBuilderProvider).put(ShowDetailsActivity.class, (Provider) showDetailsActivitySubcomponentBuilderProvider).put(PremiumActivity.class, (Provider) premiumActivitySubcomponentBuilderProvider).build();
   }
 
   private PlayerService getPlayerService() {
@@ -328,6 +351,21 @@ public final class DaggerAppComponent implements AppComponent {
             return new AccountActivitySubcomponentBuilder();
           }
         };
+    this.movieDetailsActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent.Builder
+              get() {
+            return new MovieDetailsActivitySubcomponentBuilder();
+          }
+        };
+    this.showDetailsActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder get() {
+            return new ShowDetailsActivitySubcomponentBuilder();
+          }
+        };
     this.premiumActivitySubcomponentBuilderProvider =
         new Provider<ActivityBuilder_PrimeActivity.PremiumActivitySubcomponent.Builder>() {
           @Override
@@ -371,6 +409,20 @@ public final class DaggerAppComponent implements AppComponent {
           public ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent.Builder
               get() {
             return new OtpVerificationFragmentSubcomponentBuilder();
+          }
+        };
+    this.showFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder get() {
+            return new ShowFragmentSubcomponentBuilder();
+          }
+        };
+    this.movieFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder get() {
+            return new MovieFragmentSubcomponentBuilder();
           }
         };
     this.premiumFragmentSubcomponentBuilderProvider =
@@ -583,7 +635,7 @@ public final class DaggerAppComponent implements AppComponent {
       // here and in the matching map of every sibling subcomponent. The builder is sized for 19
       // entries, matching the puts below. MapBuilder adds entries through put calls, so a repeated
       // class key would leave only one entry for that class.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     @Override
@@ -647,7 +699,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Same 19-entry registry as in the payment card detail subcomponent, and the two must be
       // kept in step. A fragment class left out of one map cannot be injected as a child of that
       // parent fragment alone.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
@@ -729,6 +781,12 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               OtpVerificationFragment.class,
               (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              ShowFragment.class,
+              (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(
+              MovieFragment.class,
+              (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(
               PremiumFragment.class,
               (Provider) premiumFragmentSubcomponentBuilderProvider)
@@ -843,6 +901,12 @@ public final class DaggerAppComponent implements AppComponent {
               OtpVerificationFragment.class,
               (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
           .put(
+              ShowFragment.class,
+              (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(
+              MovieFragment.class,
+              (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(
               PremiumFragment.class,
               (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(
@@ -946,6 +1010,8 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               OtpVerificationFragment.class,
               (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(
               PremiumRequiredFragment.class,
@@ -1059,7 +1125,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The raw Provider casts are needed because each field holds a Provider of a specific
       // subcomponent Builder, while the map value type is Provider of AndroidInjector.Factory; the
       // cast relies on each Builder being such a factory for the fragment class it is keyed under.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     /**
@@ -1110,6 +1176,232 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * Subcomponent for the movie screen; it builds a presenter together with the interactors that
+   * presenter needs.
+   */
+  private final class MovieFragmentSubcomponentImpl
+      implements ActivityBuilder_MovieFragment.MovieFragmentSubcomponent {
+    private MovieFragmentSubcomponentImpl(MovieFragmentSubcomponentBuilder builder) {}
+
+    /**
+     * A new presenter is created on each call with a fresh composite disposable from the app
+     * module, so disposables are not shared between presenters.
+     */
+    private AssetDetailsPresenterImpl<AssetDetailsView>
+        getAssetDetailsPresenterImplOfAssetDetailsView() {
+      return AssetDetailsPresenterImpl_Factory.newAssetDetailsPresenterImpl(
+          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule),
+          getDetailsIntractorImpl(),
+          getHomeIntractorImpl(),
+          (TrackAnalytics) providesGtmAnalyticsProvider.get(),
+          (ConfigResponse) providesConfigResponseProvider.get(),
+          (CustomBandData) providesCustomBandDataProvider.get());
+    }
+
+    /**
+     * A new interactor per call; only the preference manager comes from the outer component's
+     * provider.
+     */
+    private DetailsIntractorImpl getDetailsIntractorImpl() {
+      return DetailsIntractorImpl_Factory.newDetailsIntractorImpl(
+          DaggerAppComponent.this.getDetailsService(), (PrefManager) providePrefObjManagerProvider.get());
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // Built the same way as in the other subcomponents, giving child fragments of a movie screen
+      // the same dispatching lookup.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * A new home interactor per call, reading context, preferences and session from the outer
+     * component's providers and the search and details services from the outer component itself.
+     */
+    private HomeIntractorImpl getHomeIntractorImpl() {
+      return HomeIntractorImpl_Factory.newHomeIntractorImpl(
+          (Context) applicationProvider2.get(),
+          DaggerAppComponent.this.getSearchService(),
+          (PrefManager) providePrefObjManagerProvider.get(),
+          (SessionManager) provideSessionObjManagerProvider.get(),
+          DaggerAppComponent.this.getDetailsService());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // Same 19-entry table as in the show subcomponent. Both copies must list the same fragments,
+      // or child injection will work under one parent and fail under the other.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * Built fresh on each call. The context, interceptor and services come from the enclosing
+     * component.
+     */
+    private SplashIntractorImpl getSplashIntractorImpl() {
+      return SplashIntractorImpl_Factory.newSplashIntractorImpl(applicationProvider2.get(), getConfigService(), provideInterceptorProvider.get(), getSearchService());
+    }
+
+    private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
+      // Takes the shared pref and session managers, so state saved through them is seen by the
+      // fragment's own mPrefManager and mSessionManager.
+      return SubscriptionIntractorImpl_Factory.newSubscriptionIntractorImpl(applicationProvider2.get(), getSubscriptionService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
+    }
+
+    private SubscriptionPresenterImpl<SubscriptionView> getSubscriptionPresenterImplOfSubscriptionView() {
+      return SubscriptionPresenterImpl_Factory.newSubscriptionPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getSubscriptionIntractorImpl(), providePrefObjManagerProvider.get());
+    }
+
+    private MovieFragment injectMovieFragment(MovieFragment instance) {
+      // Members declared on the base fragment are injected first, then those declared on
+      // MovieFragment. Every field is set before the instance is returned, so code run after
+      // inject may rely on all of them.
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // Each fragment gets its own dispatching injector built from the current table. Later
+      // changes to the builder providers are seen only by fragments injected after the change.
+      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      // Like the asset details presenter, this presenter and its interactor are built fresh on
+      // every injection. The presenter also gets its own disposable from AppModule.
+      MovieFragment_MembersInjector.injectMSubscriptionPresenter(instance, getSubscriptionPresenterImplOfSubscriptionView());
+      MovieFragment_MembersInjector.injectMAlertMessageUtil(instance, providesAlertMessageUtilProvider.get());
+      // A new presenter, with new detail and home interactors, is built for each injected
+      // fragment. Nothing here caches it, so two MovieFragment instances never share presenter
+      // state through this component.
+      MovieFragment_MembersInjector.injectMAssetDetailsView(instance, getAssetDetailsPresenterImplOfAssetDetailsView());
+      MovieFragment_MembersInjector.injectMPrefManager(instance, providePrefObjManagerProvider.get());
+      MovieFragment_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
+      MovieFragment_MembersInjector.injectMCustomBandData(instance, providesCustomBandDataProvider.get());
+      // This asks AppModule for a disposable again, separately from the one handed to the
+      // subscription presenter. Whether the fragment and the presenter share one object depends on
+      // AppModule, not on this class.
+      MovieFragment_MembersInjector.injectMCompositeDisposable(instance, AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule));
+      MovieFragment_MembersInjector.injectMSessionManager(instance, provideSessionObjManagerProvider.get());
+      // The splash interactor is built fresh here, taking the shared interceptor from
+      // provideInterceptorProvider, the same provider used for mApiInterceptor below.
+      MovieFragment_MembersInjector.injectMInteractor(instance, getSplashIntractorImpl());
+      MovieFragment_MembersInjector.injectMApiInterceptor(instance, provideInterceptorProvider.get());
+      MovieFragment_MembersInjector.injectMConfigAssetData(instance, providesAssetResponseProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(MovieFragment fragment) {
+      injectMovieFragment(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for ShowFragment. Its helper methods build new presenters and interactors on
+   * every call and reach the outer component's providers for shared objects.
+   */
+  private final class ShowFragmentSubcomponentImpl implements ActivityBuilder_ShowFragment.ShowFragmentSubcomponent {
+    /**
+     * The builder is accepted but not kept, so the seeded fragment is not used by any of this
+     * class's helpers.
+     */
+    private ShowFragmentSubcomponentImpl(ShowFragmentSubcomponentBuilder builder) {}
+
+    /**
+     * The constructor arguments are passed in a fixed order: disposable, details interactor, home
+     * interactor, analytics, config, custom band data. Reordering them must match the presenter's
+     * constructor.
+     */
+    private AssetDetailsPresenterImpl<AssetDetailsView> getAssetDetailsPresenterImplOfAssetDetailsView() {
+      return AssetDetailsPresenterImpl_Factory.newAssetDetailsPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getDetailsIntractorImpl(), getHomeIntractorImpl(), providesGtmAnalyticsProvider.get(), providesConfigResponseProvider.get(), providesCustomBandDataProvider.get());
+    }
+
+    private DetailsIntractorImpl getDetailsIntractorImpl() {
+      return DetailsIntractorImpl_Factory.newDetailsIntractorImpl(getDetailsService(), providePrefObjManagerProvider.get());
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private HomeIntractorImpl getHomeIntractorImpl() {
+      // The details service is passed a second time, as the last argument, alongside the search
+      // service. Both come from outer-component helpers.
+      return HomeIntractorImpl_Factory.newHomeIntractorImpl(applicationProvider2.get(), getSearchService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get(), getDetailsService());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // Every fragment class that may host child fragments is mapped to the provider of its
+      // subcomponent builder. The child injector looks up the exact runtime class here, so a
+      // fragment left out of this map cannot be injected as a child. The size hint of 19 matches
+      // the 19 entries; keep them in step when adding or removing one.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * A new splash interactor is built for each injection. It takes the application context, the
+     * config and search services, and the shared interceptor.
+     */
+    private SplashIntractorImpl getSplashIntractorImpl() {
+      return SplashIntractorImpl_Factory.newSplashIntractorImpl(applicationProvider2.get(),
+          getConfigService(),
+          provideInterceptorProvider.get(),
+          getSearchService());
+    }
+
+    private ShowFragment injectShowFragment(ShowFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      ShowFragment_MembersInjector.injectMPrefManager(instance, providePrefObjManagerProvider.get());
+      ShowFragment_MembersInjector.injectMAssetDetailsView(
+          instance, getAssetDetailsPresenterImplOfAssetDetailsView());
+      ShowFragment_MembersInjector.injectMAlertMessageUtil(
+          instance, providesAlertMessageUtilProvider.get());
+      // ConfigResponse, CustomBandData and ConfigAssetData are taken from their providers at
+      // injection time. Later changes inside those providers are seen only if they hand back the
+      // same object.
+      ShowFragment_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
+      ShowFragment_MembersInjector.injectMCustomBandData(instance, providesCustomBandDataProvider.get());
+      // The fragment receives its own composite disposable from the module method, separate from
+      // any disposable held by its presenters.
+      ShowFragment_MembersInjector.injectMCompositeDisposable(instance,
+          AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule));
+      ShowFragment_MembersInjector.injectMSessionManager(
+          instance, provideSessionObjManagerProvider.get());
+      // The interactor and the fragment each call provideInterceptorProvider.get() separately.
+      // They hold the same interceptor only if that provider is scoped.
+      ShowFragment_MembersInjector.injectMInteractor(instance, getSplashIntractorImpl());
+      ShowFragment_MembersInjector.injectMApiInterceptor(instance, provideInterceptorProvider.get());
+      ShowFragment_MembersInjector.injectMConfigAssetData(instance, providesAssetResponseProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ShowFragment fragment) {
+      injectShowFragment(fragment);
+    }
+  }
+
+  /**
+   * Holds the fragment being injected until build() is called. build() refuses to run until
+   * seedInstance has been called with a non-null fragment.
+   */
+  private final class MovieFragmentSubcomponentBuilder extends ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder {
+    private MovieFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_MovieFragment.MovieFragmentSubcomponent build() {
+      // Throws IllegalStateException if seedInstance was never called.
+      if(seedInstance == null) {
+        throw new IllegalStateException(MovieFragment.class.getCanonicalName() + " must be set");
+      }
+      return new MovieFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(MovieFragment instance) {
+      // A null fragment is rejected at once, and a second call overrides the first.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
    * Injects one OtpVerificationFragment. It holds no state of its own and reads every shared
    * binding from the enclosing component.
    */
@@ -1151,6 +1443,8 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               OtpVerificationFragment.class,
               (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(
               PremiumRequiredFragment.class,
@@ -1257,6 +1551,31 @@ public final class DaggerAppComponent implements AppComponent {
     public void seedInstance(OtpVerificationFragment instance) {
       // Null is rejected at seeding time, so a subcomponent built from this builder always had a
       // non-null target.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same contract as the OTP builder: exactly one ShowFragment must be seeded before build.
+   */
+  private final class ShowFragmentSubcomponentBuilder
+      extends ActivityBuilder_ShowFragment.ShowFragmentSubcomponent.Builder {
+    private ShowFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_ShowFragment.ShowFragmentSubcomponent build() {
+      // Without a seeded fragment, build fails with IllegalStateException naming the fragment
+      // class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(ShowFragment.class.getCanonicalName() + " must be set");
+      }
+      return new ShowFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ShowFragment instance) {
+      // A null fragment is rejected immediately, so build can only see a null seed if seedInstance
+      // was never called.
       this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
@@ -1385,6 +1704,8 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
                     .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
                     .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+                    .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+                    .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
                     .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
                     .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
                     .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -1509,6 +1830,8 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
                     .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
                     .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+                    .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+                    .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
                     .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
                     .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
                     .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -1603,7 +1926,7 @@ public final class DaggerAppComponent implements AppComponent {
             // The size hint of 19 matches the nineteen put calls, so adding or removing a fragment
             // should keep both in step. A fragment class that is absent from this map cannot be
             // injected through the child injector.
-            return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+            return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
         }
 
         private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
@@ -1677,6 +2000,8 @@ public final class DaggerAppComponent implements AppComponent {
           .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
           .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
           .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
           .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -1804,6 +2129,8 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               OtpVerificationFragment.class,
               (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(
               PremiumRequiredFragment.class,
@@ -1838,6 +2165,143 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(PremiumActivity activity) {
       injectPremiumActivity(activity);
+    }
+  }
+
+  /**
+   * ShowDetailsActivity subcomponent. Its builder class is referenced in the constructor, and it
+   * has the same seeding contract as the search and setting builders.
+   */
+  private final class ShowDetailsActivitySubcomponentImpl implements ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent {
+    /**
+     * The builder is not retained because no binding here depends on the seeded activity.
+     */
+    private ShowDetailsActivitySubcomponentImpl(ShowDetailsActivitySubcomponentBuilder builder) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // This is the same 19-entry fragment map as in the search and setting subcomponents. Any
+      // fragment added to one copy needs adding here too, or it cannot be injected when hosted by
+      // ShowDetailsActivity.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+    }
+
+    private ShowDetailsActivity injectShowDetailsActivity(ShowDetailsActivity instance) {
+      // Like SettingActivity, ShowDetailsActivity only gets the base activity's fragment injector.
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    @Override
+    public void inject(ShowDetailsActivity activity) {
+      injectShowDetailsActivity(activity);
+    }
+  }
+
+  private final class ShowDetailsActivitySubcomponentBuilder
+      extends ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder {
+    private ShowDetailsActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent build() {
+      // build() refuses to run until seedInstance has been called, so an activity subcomponent is
+      // never created without the activity it injects.
+      if (seedInstance == null) {
+        throw new IllegalStateException(ShowDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ShowDetailsActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ShowDetailsActivity activity) {
+      // A null activity is rejected at seeding time with a null pointer error rather than later at
+      // build.
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class MovieDetailsActivitySubcomponentImpl
+      implements ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent {
+    /**
+     * The builder is accepted but not read; the seeded activity is not stored, since injection
+     * receives the activity again through inject().
+     */
+    private MovieDetailsActivitySubcomponentImpl(MovieDetailsActivitySubcomponentBuilder builder) {}
+
+    /**
+     * A new dispatching injector and a new map are built on every call, so each activity injection
+     * gets its own instance rather than a shared one.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // The raw Map cast bridges the wildcard provider types to the signature the factory expects;
+      // the entries themselves are builder providers, which the dispatching injector calls to
+      // build a fresh fragment subcomponent per injection.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          (Map) getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The map holds 20 entries but is sized for 19; MapBuilder only uses this as a capacity
+      // hint, so adding or removing a fragment here does not require changing the number, though a
+      // missing entry means that fragment cannot be injected from this activity.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+              .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+              .put(
+                      AccountDetailsFragment.class,
+                      (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+              .put(
+                      EmailVerificationFragment.class,
+                      (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+              .put(
+                      OtpVerificationFragment.class,
+                      (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+              .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+              .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+              .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+              .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+              .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+              .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+              .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+              .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+              .build();
+    }
+
+    private MovieDetailsActivity injectMovieDetailsActivity(MovieDetailsActivity instance) {
+      // Only the base fragment injector is set for this activity; it has no members of its own
+      // injected here.
+      AppBaseActivity_MembersInjector.injectFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    @Override
+    public void inject(MovieDetailsActivity activity) {
+      injectMovieDetailsActivity(activity);
+    }
+  }
+
+  private final class MovieDetailsActivitySubcomponentBuilder
+      extends ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent.Builder {
+    private MovieDetailsActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_MovieDetailsActivity.MovieDetailsActivitySubcomponent build() {
+      // Same rule as the other builders: building before seeding throws IllegalStateException
+      // naming the activity class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(MovieDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new MovieDetailsActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(MovieDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1884,6 +2348,8 @@ public final class DaggerAppComponent implements AppComponent {
               .put(
                       OtpVerificationFragment.class,
                       (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+              .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+              .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
               .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
               .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
               .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -1959,6 +2425,8 @@ public final class DaggerAppComponent implements AppComponent {
               .put(
                       OtpVerificationFragment.class,
                       (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+              .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+              .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
               .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
               .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
               .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -2060,6 +2528,8 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(
                             OtpVerificationFragment.class,
                             (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+                    .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+                    .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
                     .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
                     .put(
                             PremiumRequiredFragment.class,
