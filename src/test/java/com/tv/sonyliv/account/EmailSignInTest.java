@@ -78,4 +78,21 @@ public class EmailSignInTest {
         assertNull(AccountScreens.prefs().getAccessToken());
         assertTrue(AppHost.server().requests().contains("POST /api/v1/auth/external/logout"));
     }
+
+    @Test
+    public void signInUploadsTheLocallySavedContinueWatchingAndClearsIt() throws Exception {
+        AppHost host = passwordScreen("asha@example.com");
+        // what the player keeps while nobody is signed in
+        AccountScreens.prefs().saveContinueWatchingBand("[{\"id\":\"2002\",\"duration\":5400,\"xdr\":{\"currentPosition\":1200}}]");
+        signIn(host, "asha-pass-1");
+        assertTrue(host.await(() -> "".equals(AccountScreens.prefs().getContinueWatchingBand())));
+
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                "https://api.videoservice.example/api/v1/xdr/2002").openConnection();
+        c.setRequestProperty("authorization", AccountScreens.prefs().getAccessToken());
+        com.google.gson.JsonObject saved = new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(
+                c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(1200, saved.get("currentPosition").getAsLong());
+        assertEquals(5400, saved.getAsJsonObject("offset").get("assetDuration").getAsLong());
+    }
 }
