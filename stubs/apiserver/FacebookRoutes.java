@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class FacebookRoutes {
+final class FacebookRoutes {
     private static final String VERSION = "(?:/v\\d+\\.\\d+)?";
     private static final Map<String, String> APPS = new ConcurrentHashMap<>();
     private static final Map<String, JsonObject> USERS = new ConcurrentHashMap<>();
