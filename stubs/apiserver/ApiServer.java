@@ -152,6 +152,7 @@ public final class ApiServer {
         VideoServiceRoutes.register(this);
         VelnodexRoutes.register(this);
         AkamaiRoutes.register(this);
+        PlayerRoutes.register(this);
     }
 
     /** Starts the server once per JVM and returns it. */

@@ -351,7 +351,7 @@ public class VideoNavigation {
             bundle.putString("BUNDLE_GENR", navigationData.getGenre());
             bundle.putString("BUNDLE_TYPE", navigationData.getType());
             bundle.putParcelable("BUNDLE_NAVIGATION_DATA", navigationData);
-            bundle.putString("BUNDLE_AD_ID", (String) navigationData.getNativeAdId());
+            bundle.putString("BUNDLE_AD_ID", String.valueOf(navigationData.getNativeAdId()));
             bundle.putString("BUNDLE_URL", navigationData.getVideoId());
             bundle.putString("BUNDLE_CLASSIFICATION", navigationData.getClassification());
             bundle.putString("BUNDLE_TITLE", navigationData.getTitle());

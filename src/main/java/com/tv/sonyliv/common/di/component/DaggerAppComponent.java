@@ -7,13 +7,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.tv.sonyliv.account.service.AccountService;
+import com.tv.sonyliv.akamaiPlayer.interactor.PlayerIntractorImpl;
+import com.tv.sonyliv.akamaiPlayer.interactor.PlayerIntractorImpl_Factory;
+import com.tv.sonyliv.akamaiPlayer.presenter.PlayerPresenterImpl;
+import com.tv.sonyliv.akamaiPlayer.presenter.PlayerPresenterImpl_Factory;
 import com.tv.sonyliv.akamaiPlayer.service.PlayerService;
+import com.tv.sonyliv.akamaiPlayer.ui.activity.AkamaiPlayerActivity;
+import com.tv.sonyliv.akamaiPlayer.ui.activity.AkamaiPlayerActivity_MembersInjector;
+import com.tv.sonyliv.akamaiPlayer.ui.view.PlayerView;
 import com.tv.sonyliv.base.activity.AppBaseActivity_MembersInjector;
 import com.tv.sonyliv.base.fragment.BaseFragment_MembersInjector;
 import com.tv.sonyliv.brightCove.service.BrightCoveService;
 import com.tv.sonyliv.common.SonyLivApplication;
 import com.tv.sonyliv.common.SonyLivApplication_MembersInjector;
 import com.tv.sonyliv.common.analytics.TrackAnalytics;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_AkamaiPlayerActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SplashActivity;
@@ -119,6 +127,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> provideRetrofitProvider;
 
+  private Provider<ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent.Builder> akamaiPlayerActivitySubcomponentBuilderProvider;
+
   private AppModule appModule;
 
   // applicationProvider supplies the Application as given to the Builder, while
@@ -209,7 +219,7 @@ public final class DaggerAppComponent implements AppComponent {
     // suppression covers them. An Activity whose class is not a key here cannot be injected
     // through this map. Adding an Activity means adding a put here, and raising the capacity to
     // match.
-    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).build();
+    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(AkamaiPlayerActivity.class, (Provider) akamaiPlayerActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).build();
   }
 
   private PlayerService getPlayerService() {
@@ -240,6 +250,13 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder get() {
             return new SplashActivitySubcomponentBuilder();
+          }
+        };
+    this.akamaiPlayerActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent.Builder get() {
+            return new AkamaiPlayerActivitySubcomponentBuilder();
           }
         };
     this.homeActivitySubcomponentBuilderProvider =
@@ -549,6 +566,25 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private final class AkamaiPlayerActivitySubcomponentBuilder extends ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent.Builder {
+    private AkamaiPlayerActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent build() {
+      // As with the splash builder, the activity instance must be seeded before build.
+      if (seedInstance == null) {
+        throw new IllegalStateException(AkamaiPlayerActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AkamaiPlayerActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(AkamaiPlayerActivity instance) {
+      // A null instance is rejected at seeding time.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
   /**
    * The subcomponent ignores the builder it is given, so the seeded activity is not kept by it.
    * All dependencies come from the enclosing component's providers.
@@ -674,6 +710,67 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(SplashActivity activity) {
             injectSplashActivity(activity);
         }
+  }
+
+  private final class AkamaiPlayerActivitySubcomponentImpl implements ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent {
+    private AkamaiPlayerActivitySubcomponentImpl(AkamaiPlayerActivitySubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(AkamaiPlayerActivity activity) {
+      // Delegates so that the injected-field logic lives in one place and returns the instance.
+      injectAkamaiPlayerActivity(activity);
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // This is the same 19-entry fragment map as in AppUpgradeActivitySubcomponentImpl. Both
+      // activities can inject exactly the same set of fragments, and a fragment added to one map
+      // but not the other will only be injectable under one activity.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * The interactor is created fresh each time. Its preference and session managers are read from
+     * the component-level providers, so it sees the same PrefManager and SessionManager the
+     * activity is given below.
+     */
+    private PlayerIntractorImpl getPlayerIntractorImpl() {
+      return PlayerIntractorImpl_Factory.newPlayerIntractorImpl(getPlayerService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
+    }
+
+    /**
+     * Builds a new presenter per call, wired to a new interactor from getPlayerIntractorImpl.
+     * Calling this twice yields two independent presenter and interactor pairs.
+     */
+    private PlayerPresenterImpl<PlayerView> getPlayerPresenterImplOfPlayerView() {
+      // The CompositeDisposable comes straight from the module method on each call, not from a
+      // stored provider. Each presenter built here receives its own disposable container rather
+      // than one shared across players.
+      return PlayerPresenterImpl_Factory.newPlayerPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getPlayerIntractorImpl());
+    }
+
+    /**
+     * Fills every injected field of AkamaiPlayerActivity and returns the same instance. Fragment
+     * injector first, then presenter, alert utility, config and preferences, each drawn once per
+     * injection.
+     */
+    private AkamaiPlayerActivity injectAkamaiPlayerActivity(AkamaiPlayerActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      AkamaiPlayerActivity_MembersInjector.injectMPlayerPresenter(instance, getPlayerPresenterImplOfPlayerView());
+      AkamaiPlayerActivity_MembersInjector.injectMAlertMessageUtil(instance, providesAlertMessageUtilProvider.get());
+      // Config, alert utility and preferences are taken from the shared component-level providers.
+      AkamaiPlayerActivity_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
+      // This PrefManager comes from the same provider that the interactor built above uses.
+      AkamaiPlayerActivity_MembersInjector.injectMPrefmanager(instance, providePrefObjManagerProvider.get());
+      return instance;
+    }
   }
 
   // Collects the Application before the component is built; build enforces that it is present.
