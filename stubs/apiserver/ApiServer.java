@@ -153,6 +153,7 @@ public final class ApiServer {
         VelnodexRoutes.register(this);
         AkamaiRoutes.register(this);
         PlayerRoutes.register(this);
+        SettingRoutes.register(this);
     }
 
     /** Starts the server once per JVM and returns it. */
