@@ -168,7 +168,8 @@ public class AkamaiPlayerActivity extends AppBaseActivity implements PlayerView 
 
     private void showOptionsFragmentLayout() {
         mOptionFragmentLayout.setVisibility(View.VISIBLE);
-        replaceChildFragment(R.id.option_fragment_layout, new OptionFragment());
+        // A new panel each time, on its first row.
+        refreshFragment(R.id.option_fragment_layout, new OptionFragment(), false);
     }
 
     public void hideOptionsFragmentLayout() {
@@ -177,7 +178,7 @@ public class AkamaiPlayerActivity extends AppBaseActivity implements PlayerView 
     }
 
     private boolean isOptionRowFocused() {
-        View focused = getCurrentFocus();
+        View focused = getWindow().getDecorView().findFocus();
         return focused != null && (focused.getId() == R.id.txt_video_quality || focused.getId() == R.id.txt_subtitles
                 || focused.getId() == R.id.txt_audio_language);
     }

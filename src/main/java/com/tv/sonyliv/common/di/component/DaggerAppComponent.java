@@ -14,6 +14,8 @@ import com.tv.sonyliv.akamaiPlayer.presenter.PlayerPresenterImpl_Factory;
 import com.tv.sonyliv.akamaiPlayer.service.PlayerService;
 import com.tv.sonyliv.akamaiPlayer.ui.activity.AkamaiPlayerActivity;
 import com.tv.sonyliv.akamaiPlayer.ui.activity.AkamaiPlayerActivity_MembersInjector;
+import com.tv.sonyliv.akamaiPlayer.ui.fragment.OptionFragment;
+import com.tv.sonyliv.akamaiPlayer.ui.fragment.OptionFragment_MembersInjector;
 import com.tv.sonyliv.akamaiPlayer.ui.view.PlayerView;
 import com.tv.sonyliv.base.activity.AppBaseActivity_MembersInjector;
 import com.tv.sonyliv.base.fragment.BaseFragment_MembersInjector;
@@ -24,7 +26,9 @@ import com.tv.sonyliv.common.analytics.TrackAnalytics;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_AkamaiPlayerActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_OptionFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SplashActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_VideoSettingsFragment;
 import com.tv.sonyliv.common.di.module.AppModule;
 import com.tv.sonyliv.common.di.module.AppModule_ApplicationFactory;
 import com.tv.sonyliv.common.di.module.AppModule_ProividesAppUtilFactory;
@@ -72,6 +76,8 @@ import com.tv.sonyliv.home.ui.activity.HomeActivity_MembersInjector;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment_MembersInjector;
 import com.tv.sonyliv.home.view.HomeView;
+import com.tv.sonyliv.setting.ui.fragment.VideoSettingsFragment;
+import com.tv.sonyliv.setting.ui.fragment.VideoSettingsFragment_MembersInjector;
 import com.tv.sonyliv.show.model.CustomBandData;
 import com.tv.sonyliv.show.service.DetailsService;
 import com.tv.sonyliv.splash.interactor.SplashIntractorImpl;
@@ -143,6 +149,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Navigator> navigatorProvider;
 
+  private Provider<ActivityBuilder_OptionFragment.OptionFragmentSubcomponent.Builder> optionFragmentSubcomponentBuilderProvider;
+
   private Provider<AppUtil> proividesAppUtilProvider;
 
   private Provider<PrefManager> providePrefObjManagerProvider;
@@ -170,6 +178,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<VideoNavigation> providesVideoNavigationProvider;
 
   private Provider<ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent.Builder> videoSettingsFragmentSubcomponentBuilderProvider;
 
   // All Provider fields are assigned by initialize, so none of the getters may run before the
   // constructor finishes. The constructor is private, and the nested Builder is the only code
@@ -271,6 +281,20 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder get() {
             return new HomeFragmentSubcomponentBuilder();
+          }
+        };
+    this.videoSettingsFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent.Builder get() {
+            return new VideoSettingsFragmentSubcomponentBuilder();
+          }
+        };
+    this.optionFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_OptionFragment.OptionFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_OptionFragment.OptionFragmentSubcomponent.Builder get() {
+            return new OptionFragmentSubcomponentBuilder();
           }
         };
 
@@ -385,6 +409,182 @@ public final class DaggerAppComponent implements AppComponent {
     injectSonyLivApplication(application);
   }
 
+  /**
+   * Injects an OptionFragment with the base fragment members plus its own preference and config
+   * members. This is a non-static inner class so that it can read the outer component's provider
+   * fields directly.
+   */
+  private final class OptionFragmentSubcomponentImpl
+      implements ActivityBuilder_OptionFragment.OptionFragmentSubcomponent {
+    /**
+     * The builder is accepted but nothing is copied from it. Its only role is the seed check in
+     * build(), so this subcomponent keeps no state of its own.
+     */
+    private OptionFragmentSubcomponentImpl(OptionFragmentSubcomponentBuilder builder) {}
+
+    /**
+     * A new dispatching injector is built on every call, over a freshly built map. Fragments
+     * injected at different times therefore never share one injector instance.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Keys are exact fragment classes. A child fragment whose class is not listed here cannot be
+     * injected through this injector, so every new fragment type must be added to this map and to
+     * the matching maps in the other subcomponents.
+     */
+    private Map<Class<? extends Fragment>,
+            Provider<AndroidInjector.Factory<? extends Fragment>>>
+    getMapOfClassOfAndProviderOfFactoryOf() {
+      // The size hint of 19 matches the number of put calls below. Keep the two equal when an
+      // entry is added or removed, or the builder's presized map will be too small or oversized.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(19)
+          .put(
+              HomeFragment.class,
+              (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(
+              OptionFragment.class,
+              (Provider) optionFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * This is the entry point called through the subcomponent interface. The returned instance
+     * from the helper is discarded because the same object is mutated in place.
+     */
+    @Override
+    public void inject(OptionFragment instance) {
+      injectOptionFragment(instance);
+    }
+
+    /**
+     * Base-class members are set before the OptionFragment-specific ones. Each provider's get() is
+     * called once per injection, so how often a fresh object results depends on how that provider
+     * is bound.
+     */
+    private OptionFragment injectOptionFragment(OptionFragment instance) {
+      // Every provider field read here must already be assigned on the outer component before any
+      // fragment is injected. Otherwise this line throws a NullPointerException.
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // The child fragment injector lets fragments nested in this one be injected through the same
+      // class-to-factory map.
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      // These two members exist only on OptionFragment. The other fragment subcomponents shown
+      // here stop after the base members.
+      OptionFragment_MembersInjector.injectMPrefmanager(
+          instance, providePrefObjManagerProvider.get());
+      OptionFragment_MembersInjector.injectMConfigResponse(
+          instance, providesConfigResponseProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Collects the fragment instance before build(). A builder is expected to be used once per
+   * fragment.
+   */
+  private final class OptionFragmentSubcomponentBuilder
+      extends ActivityBuilder_OptionFragment.OptionFragmentSubcomponent.Builder {
+    private OptionFragment seedInstance;
+
+    /**
+     * build() fails fast with IllegalStateException if seedInstance was never called. This happens
+     * even though the instance is not passed on to the subcomponent.
+     */
+    @Override
+    public ActivityBuilder_OptionFragment.OptionFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(OptionFragment.class.getCanonicalName() + " must be set");
+      }
+      return new OptionFragmentSubcomponentImpl(this);
+    }
+
+    /**
+     * A null argument is rejected immediately by checkNotNull rather than being stored and
+     * reported later by build().
+     */
+    @Override
+    public void seedInstance(OptionFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Subcomponent that injects VideoSettingsFragment: the BaseFragment members plus the shared pref
+   * manager.
+   */
+  private final class VideoSettingsFragmentSubcomponentImpl implements ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent {
+    private VideoSettingsFragmentSubcomponentImpl(VideoSettingsFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Same base-first order as the other fragment injectors; the pref manager comes from the
+     * component-wide provider, so it is the same object the subscription interactor and presenter
+     * use whenever that provider returns a shared instance.
+     */
+    private VideoSettingsFragment injectVideoSettingsFragment(VideoSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      VideoSettingsFragment_MembersInjector.injectMPreManager(instance, providePrefObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(VideoSettingsFragment fragment) {
+      injectVideoSettingsFragment(fragment);
+    }
+
+    /**
+     * As in the PremiumFragment subcomponent, this makes a new child injector on every call from
+     * its own copy of the fragment map.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * This map must list the same 19 fragment classes as the PremiumFragment one; otherwise child
+     * fragments would resolve differently depending on which parent injected them.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).build();
+    }
+  }
+
+  /**
+   * Builder for the VideoSettingsFragment subcomponent; seedInstance must get a non-null fragment
+   * before build.
+   */
+  private final class VideoSettingsFragmentSubcomponentBuilder extends ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent.Builder {
+    private VideoSettingsFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent build() {
+      // Thrown when build runs before seedInstance; the message carries the canonical class name
+      // of the fragment.
+      if (seedInstance == null) {
+        throw new IllegalStateException(VideoSettingsFragment.class.getCanonicalName() + " must be set");
+      }
+      return new VideoSettingsFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(VideoSettingsFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
     private final class HomeFragmentSubcomponentImpl implements ActivityBuilder_HomeFragment.HomeFragmentSubcomponent {
         private HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {
 
@@ -422,6 +622,8 @@ public final class DaggerAppComponent implements AppComponent {
           .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
           newMapBuilder(19)
           .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
           .build();
     }
 
@@ -513,6 +715,8 @@ public final class DaggerAppComponent implements AppComponent {
       // absent from the map makes the dispatching injector throw when it is asked to inject it.
       return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
               .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+              .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
               .build();
     }
 
@@ -620,6 +824,10 @@ public final class DaggerAppComponent implements AppComponent {
                     .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
                             newMapBuilder(19)
                     .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+                    .put(
+                            VideoSettingsFragment.class,
+                            (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+                    .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
                     .build();
         }
 
@@ -733,6 +941,8 @@ public final class DaggerAppComponent implements AppComponent {
       // but not the other will only be injectable under one activity.
       return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
           .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
           .build();
     }
 

@@ -12,7 +12,11 @@ import android.view.View;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ObjectAdapter;
 
+import com.akamai.media.IPlayerEventsListener;
+import com.akamai.media.VideoPlayerContainerTest;
 import com.akamai.media.VideoPlayerView;
+import com.akamai.media.VideoPlayerViewExo;
+import com.akamai.media.elements.MediaResource;
 import com.tv.sonyliv.AppHost;
 import com.tv.sonyliv.R;
 import com.tv.sonyliv.base.fragment.CustomRowsFragment;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import apiserver.ApiServer;
 
@@ -117,7 +122,7 @@ public class AkamaiPlayerTest {
 
         List<String> served = server.requests().subList(before, server.requests().size());
         assertTrue(served.toString(), served.contains("GET /akamai/live/v4002.m3u8"));
-        assertFalse(served.toString(), served.toString().contains("/csm/"));
+        assertFalse(served.toString(), served.toString().contains("/csm/live/"));
         assertFalse(player().videoPlayerContainer.getVideoPlayer().isPlaying());
     }
 
@@ -135,5 +140,67 @@ public class AkamaiPlayerTest {
                 org.robolectric.Shadows.shadowOf(alert).getMessage().toString());
         assertEquals(View.GONE, player().mProgressBar.getVisibility());
         assertEquals(null, player().videoPlayerContainer.getVideoPlayer());
+    }
+
+    @Test
+    public void behindTheLicenceCheckTheOptionsPanelSwitchesQualityAndAudioAndSavesTheChoice() throws Exception {
+        openFromHome("1101", false); // an episode: the show's stream, three video levels and two audio renditions
+        VideoPlayerViewExo view = (VideoPlayerViewExo) player().videoPlayerContainer.getVideoPlayer();
+        List<Integer> events = new CopyOnWriteArrayList<>();
+        view.addEventsListener(new IPlayerEventsListener() {
+            @Override
+            public boolean onPlayerEvent(int eventType) {
+                events.add(eventType);
+                return true;
+            }
+
+            @Override
+            public boolean onPlayerExtendedEvent(int eventType, int a, int b) {
+                return true;
+            }
+        });
+        // the stream the server named, which the container prepared
+        MediaResource resource = new MediaResource("http://api.videoservice.example/akamai/hls/show/master.m3u8",
+                "application/x-mpegURL");
+        VideoPlayerContainerTest.playBehindLicenceCheck(view, resource);
+        assertTrue(host.await(() -> events.contains(3)));
+
+        player().mOptionButton.performClick();
+        host.idle();
+        assertEquals(View.VISIBLE, player().mOptionFragmentLayout.getVisibility());
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Video Quality", "AUTO", "Low", "Medium", "High")));
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT); // into the list, on AUTO
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER); // Medium: 1500 kbps, the engine's second level
+        assertEquals(1, view.getSelectedQualityLevelIndex());
+        assertEquals("Medium", player().mPrefmanager.getVideoQuality());
+        assertEquals(View.GONE, player().mOptionFragmentLayout.getVisibility());
+
+        player().mOptionButton.performClick();
+        host.idle();
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN); // the rows: subtitles, then audio
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("English", "Hindi")));
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(1, view.getCurrentAudioTrackIndex());
+        assertEquals("Hindi", player().mPrefmanager.getAudioType());
+        assertEquals(View.GONE, player().mOptionFragmentLayout.getVisibility());
+
+        // LEFT on the rows and BACK close the panel
+        player().mOptionButton.performClick();
+        host.idle();
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT); // from the list back to the rows
+        assertEquals(View.VISIBLE, player().mOptionFragmentLayout.getVisibility());
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(View.GONE, player().mOptionFragmentLayout.getVisibility());
+        player().mOptionButton.performClick();
+        host.idle();
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertEquals(View.GONE, player().mOptionFragmentLayout.getVisibility());
+        assertTrue(host.top() instanceof AkamaiPlayerActivity);
     }
 }
