@@ -202,5 +202,11 @@ public class AkamaiPlayerTest {
         host.key(KeyEvent.KEYCODE_BACK);
         assertEquals(View.GONE, player().mOptionFragmentLayout.getVisibility());
         assertTrue(host.top() instanceof AkamaiPlayerActivity);
+
+        // the option button fades out with the playback controls and comes back with them
+        host.pass(6000);
+        assertEquals(View.GONE, player().optionsRL.getVisibility());
+        host.key(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        assertEquals(View.VISIBLE, player().optionsRL.getVisibility());
     }
 }
