@@ -66,7 +66,6 @@ public class AkamaiPlayerActivity extends AppBaseActivity implements PlayerView 
     private VelnodexComponent mVelnodexComponent;
     private MediaControlBarManager mMediaControlBarManager;
     private boolean isVelnodex;
-    private String mTitle;
 
     public interface onKeyDownAkamaiPlayer {
         boolean onKeyDown(int keyCode, KeyEvent event, VideoPlayerView videoPlayerView);
@@ -86,13 +85,12 @@ public class AkamaiPlayerActivity extends AppBaseActivity implements PlayerView 
         super.onViewReady(savedInstanceState, intent);
         Bundle bundle = intent.getExtras() != null ? intent.getExtras() : new Bundle();
         String assetId = bundle.getString("BUNDLE_ASSET_IDS");
-        mTitle = bundle.getString("BUNDLE_TITLE");
         isVelnodex = bundle.getBoolean("BUNDLE_YO_SPACE");
 
         AkamaMediaController mediaController = (AkamaMediaController) getFragmentManager()
                 .findFragmentByTag(AkamaMediaController.class.getSimpleName());
         mMediaControlBarManager = new MediaControlBarManager(this, action -> false, mediaController);
-        mMediaControlBarManager.setTitle(mTitle);
+        mMediaControlBarManager.setTitle(bundle.getString("BUNDLE_TITLE"));
         // The option button shows and hides with the control overlay.
         AkamaMediaController.setOnHideController(visible -> optionsRL.setVisibility(visible ? View.VISIBLE : View.GONE));
         mOptionButton.setOnClickListener(v -> showOptionsFragmentLayout());
@@ -121,7 +119,6 @@ public class AkamaiPlayerActivity extends AppBaseActivity implements PlayerView 
     }
 
     private void playResource(MediaResource mediaResource) {
-        mVideoPlayerView = videoPlayerContainer.getVideoPlayer();
         if (mVelnodexComponent != null) {
             mVelnodexComponent.setVideoPlayerView(mVideoPlayerView);
         }
@@ -138,7 +135,6 @@ public class AkamaiPlayerActivity extends AppBaseActivity implements PlayerView 
             // The Velnodex session is started first; it prepares the container with its proxy URL.
             mVelnodexComponent = new VelnodexComponent(this, playbackUrlResponse.getPlaybackUrl());
             mVelnodexComponent.setVideoPlayerContainer(videoPlayerContainer);
-            mVelnodexComponent.addEventsListener(mMediaControlBarManager);
             mVelnodexComponent.doProxyInit();
         } else {
             videoPlayerContainer.prepareResource(playbackUrlResponse.getPlaybackUrl());
