@@ -459,6 +459,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.providesBandsProvider =
         DoubleCheck.provider(
             AppModule_ProvidesBandsFactory.create(builder.appModule, providesConfigResponseProvider));
+  
+  
     this.aboutActivitySubcomponentBuilderProvider =
         new Provider<ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder>() {
           @Override
