@@ -156,6 +156,7 @@ public final class ApiServer {
         XdrRoutes.register(this);
         VelnodexRoutes.register(this);
         AkamaiRoutes.register(this);
+        PlayerRoutes.register(this);
         SettingRoutes.register(this);
         AccountRoutes.register(this);
         SubscriptionRoutes.register(this);

@@ -33,7 +33,16 @@ import com.tv.sonyliv.account.ui.view.AccountDetailsView;
 import com.tv.sonyliv.account.ui.view.EmailVerificationView;
 import com.tv.sonyliv.account.ui.view.LoginView;
 import com.tv.sonyliv.account.ui.view.OtpVerificationView;
+import com.tv.sonyliv.akamaiPlayer.interactor.PlayerIntractorImpl;
+import com.tv.sonyliv.akamaiPlayer.interactor.PlayerIntractorImpl_Factory;
+import com.tv.sonyliv.akamaiPlayer.presenter.PlayerPresenterImpl;
+import com.tv.sonyliv.akamaiPlayer.presenter.PlayerPresenterImpl_Factory;
 import com.tv.sonyliv.akamaiPlayer.service.PlayerService;
+import com.tv.sonyliv.akamaiPlayer.ui.activity.AkamaiPlayerActivity;
+import com.tv.sonyliv.akamaiPlayer.ui.activity.AkamaiPlayerActivity_MembersInjector;
+import com.tv.sonyliv.akamaiPlayer.ui.fragment.OptionFragment;
+import com.tv.sonyliv.akamaiPlayer.ui.fragment.OptionFragment_MembersInjector;
+import com.tv.sonyliv.akamaiPlayer.ui.view.PlayerView;
 import com.tv.sonyliv.appupgrade.AppUpgradeActivity;
 import com.tv.sonyliv.appupgrade.AppUpgradeActivity_MembersInjector;
 import com.tv.sonyliv.base.activity.AppBaseActivity_MembersInjector;
@@ -45,6 +54,7 @@ import com.tv.sonyliv.common.analytics.TrackAnalytics;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_AboutActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_AccountActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_AccountDetailsFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_AkamaiPlayerActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_AppUpgradeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_BriPromotionActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_EmailVerificationFragment;
@@ -52,6 +62,7 @@ import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_MovieDetailsActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_MovieFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_OptionFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_OtpVerificationFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_PaymentCardDetailFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_PaymentSelectionFragment;
@@ -67,6 +78,7 @@ import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowDetailsActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SingInFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SplashActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_VideoSettingsFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_WebViewFragment;
 import com.tv.sonyliv.common.di.module.AppModule;
 import com.tv.sonyliv.common.di.module.AppModule_ApplicationFactory;
@@ -125,6 +137,8 @@ import com.tv.sonyliv.promotion.PromotionActivity_MembersInjector;
 import com.tv.sonyliv.setting.ui.activity.SettingActivity;
 import com.tv.sonyliv.setting.ui.fragment.SettingFragment;
 import com.tv.sonyliv.setting.ui.fragment.SettingFragment_MembersInjector;
+import com.tv.sonyliv.setting.ui.fragment.VideoSettingsFragment;
+import com.tv.sonyliv.setting.ui.fragment.VideoSettingsFragment_MembersInjector;
 import com.tv.sonyliv.setting.ui.fragment.WebViewFragment;
 import com.tv.sonyliv.setting.ui.fragment.WebViewFragment_MembersInjector;
 import com.tv.sonyliv.show.interactor.DetailsIntractorImpl;
@@ -206,6 +220,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_AccountDetailsFragment.AccountDetailsFragmentSubcomponent.Builder> accountDetailsFragmentSubcomponentBuilderProvider;
 
+  private Provider<ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent.Builder> akamaiPlayerActivitySubcomponentBuilderProvider;
+
   private AppModule appModule;
 
   private Provider<ActivityBuilder_AppUpgradeActivity.AppUpgradeActivitySubcomponent.Builder> appUpgradeActivitySubcomponentBuilderProvider;
@@ -227,6 +243,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilder_MovieFragment.MovieFragmentSubcomponent.Builder> movieFragmentSubcomponentBuilderProvider;
 
   private Provider<Navigator> navigatorProvider;
+
+  private Provider<ActivityBuilder_OptionFragment.OptionFragmentSubcomponent.Builder> optionFragmentSubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_OtpVerificationFragment.OtpVerificationFragmentSubcomponent.Builder> otpVerificationFragmentSubcomponentBuilderProvider;
 
@@ -284,6 +302,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
 
+  private Provider<ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent.Builder> videoSettingsFragmentSubcomponentBuilderProvider;
+
   private Provider<ActivityBuilder_WebViewFragment.WebViewFragmentSubcomponent.Builder> webViewFragmentSubcomponentBuilderProvider;
 
   // All Provider fields are assigned by initialize, so none of the getters may run before the
@@ -334,7 +354,7 @@ public final class DaggerAppComponent implements AppComponent {
     // suppression covers them. An Activity whose class is not a key here cannot be injected
     // through this map. Adding an Activity means adding a put here, and raising the capacity to
     // match.
-    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(14).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(AppUpgradeActivity.class, (Provider) appUpgradeActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(AccountActivity.class, (Provider) accountActivitySubcomponentBuilderProvider).put(MovieDetailsActivity.class, (Provider) movieDetailsActivitySubcomponentBuilderProvider).put(ShowDetailsActivity.class, (Provider) showDetailsActivitySubcomponentBuilderProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentBuilderProvider).put(PremiumActivity.class, (Provider) premiumActivitySubcomponentBuilderProvider).put(PromotionActivity.class, (Provider) promotionActivitySubcomponentBuilderProvider).put(AboutActivity.class, (Provider) aboutActivitySubcomponentBuilderProvider).put(PrivacyActivity.class, (Provider) privacyActivitySubcomponentBuilderProvider).build();
+    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(14).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(AppUpgradeActivity.class, (Provider) appUpgradeActivitySubcomponentBuilderProvider).put(AkamaiPlayerActivity.class, (Provider) akamaiPlayerActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(AccountActivity.class, (Provider) accountActivitySubcomponentBuilderProvider).put(MovieDetailsActivity.class, (Provider) movieDetailsActivitySubcomponentBuilderProvider).put(ShowDetailsActivity.class, (Provider) showDetailsActivitySubcomponentBuilderProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentBuilderProvider).put(PremiumActivity.class, (Provider) premiumActivitySubcomponentBuilderProvider).put(PromotionActivity.class, (Provider) promotionActivitySubcomponentBuilderProvider).put(AboutActivity.class, (Provider) aboutActivitySubcomponentBuilderProvider).put(PrivacyActivity.class, (Provider) privacyActivitySubcomponentBuilderProvider).build();
   }
 
   private PlayerService getPlayerService() {
@@ -372,6 +392,13 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuilder_AppUpgradeActivity.AppUpgradeActivitySubcomponent.Builder get() {
             return new AppUpgradeActivitySubcomponentBuilder();
+          }
+        };
+    this.akamaiPlayerActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent.Builder get() {
+            return new AkamaiPlayerActivitySubcomponentBuilder();
           }
         };
     this.homeActivitySubcomponentBuilderProvider =
@@ -490,6 +517,13 @@ public final class DaggerAppComponent implements AppComponent {
             return new SettingFragmentSubcomponentBuilder();
           }
         };
+    this.videoSettingsFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent.Builder get() {
+            return new VideoSettingsFragmentSubcomponentBuilder();
+          }
+        };
     this.premiumFragmentSubcomponentBuilderProvider =
         new Provider<ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent.Builder>() {
           @Override
@@ -518,6 +552,13 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent.Builder get() {
             return new RentFlowFragmentSubcomponentBuilder();
+          }
+        };
+    this.optionFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_OptionFragment.OptionFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_OptionFragment.OptionFragmentSubcomponent.Builder get() {
+            return new OptionFragmentSubcomponentBuilder();
           }
         };
     this.paymentSelectionFragmentSubcomponentBuilderProvider =
@@ -716,7 +757,7 @@ public final class DaggerAppComponent implements AppComponent {
       // here and in the matching map of every sibling subcomponent. The builder is sized for 19
       // entries, matching the puts below. MapBuilder adds entries through put calls, so a repeated
       // class key would leave only one entry for that class.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     @Override
@@ -780,7 +821,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Same 19-entry registry as in the payment card detail subcomponent, and the two must be
       // kept in step. A fragment class left out of one map cannot be injected as a child of that
       // parent fragment alone.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
@@ -813,6 +854,158 @@ public final class DaggerAppComponent implements AppComponent {
       // inject call.
       PaymentSelectionFragment_MembersInjector.injectMSubscriptionPresenter(instance, getSubscriptionPresenterImplOfSubscriptionView());
       return instance;
+    }
+  }
+
+  /**
+   * Injects an OptionFragment with the base fragment members plus its own preference and config
+   * members. This is a non-static inner class so that it can read the outer component's provider
+   * fields directly.
+   */
+  private final class OptionFragmentSubcomponentImpl
+      implements ActivityBuilder_OptionFragment.OptionFragmentSubcomponent {
+    /**
+     * The builder is accepted but nothing is copied from it. Its only role is the seed check in
+     * build(), so this subcomponent keeps no state of its own.
+     */
+    private OptionFragmentSubcomponentImpl(OptionFragmentSubcomponentBuilder builder) {}
+
+    /**
+     * A new dispatching injector is built on every call, over a freshly built map. Fragments
+     * injected at different times therefore never share one injector instance.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * Keys are exact fragment classes. A child fragment whose class is not listed here cannot be
+     * injected through this injector, so every new fragment type must be added to this map and to
+     * the matching maps in the other subcomponents.
+     */
+    private Map<Class<? extends Fragment>,
+            Provider<AndroidInjector.Factory<? extends Fragment>>>
+    getMapOfClassOfAndProviderOfFactoryOf() {
+      // The size hint of 19 matches the number of put calls below. Keep the two equal when an
+      // entry is added or removed, or the builder's presized map will be too small or oversized.
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(19)
+          .put(
+              HomeFragment.class,
+              (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(
+              SignInFragment.class,
+              (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              ShowFragment.class,
+              (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(
+              MovieFragment.class,
+              (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(
+              WebViewFragment.class,
+              (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(
+              SettingFragment.class,
+              (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumFragment.class,
+              (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(
+              RentFlowFragment.class,
+              (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(
+              OptionFragment.class,
+              (Provider) optionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * This is the entry point called through the subcomponent interface. The returned instance
+     * from the helper is discarded because the same object is mutated in place.
+     */
+    @Override
+    public void inject(OptionFragment instance) {
+      injectOptionFragment(instance);
+    }
+
+    /**
+     * Base-class members are set before the OptionFragment-specific ones. Each provider's get() is
+     * called once per injection, so how often a fresh object results depends on how that provider
+     * is bound.
+     */
+    private OptionFragment injectOptionFragment(OptionFragment instance) {
+      // Every provider field read here must already be assigned on the outer component before any
+      // fragment is injected. Otherwise this line throws a NullPointerException.
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      // The child fragment injector lets fragments nested in this one be injected through the same
+      // class-to-factory map.
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      // These two members exist only on OptionFragment. The other fragment subcomponents shown
+      // here stop after the base members.
+      OptionFragment_MembersInjector.injectMPrefmanager(
+          instance, providePrefObjManagerProvider.get());
+      OptionFragment_MembersInjector.injectMConfigResponse(
+          instance, providesConfigResponseProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Collects the fragment instance before build(). A builder is expected to be used once per
+   * fragment.
+   */
+  private final class OptionFragmentSubcomponentBuilder
+      extends ActivityBuilder_OptionFragment.OptionFragmentSubcomponent.Builder {
+    private OptionFragment seedInstance;
+
+    /**
+     * build() fails fast with IllegalStateException if seedInstance was never called. This happens
+     * even though the instance is not passed on to the subcomponent.
+     */
+    @Override
+    public ActivityBuilder_OptionFragment.OptionFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(OptionFragment.class.getCanonicalName() + " must be set");
+      }
+      return new OptionFragmentSubcomponentImpl(this);
+    }
+
+    /**
+     * A null argument is rejected immediately by checkNotNull rather than being stored and
+     * reported later by build().
+     */
+    @Override
+    public void seedInstance(OptionFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -875,6 +1068,9 @@ public final class DaggerAppComponent implements AppComponent {
               SettingFragment.class,
               (Provider) settingFragmentSubcomponentBuilderProvider)
           .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(
               PremiumFragment.class,
               (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(
@@ -886,6 +1082,9 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               RentFlowFragment.class,
               (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(
+              OptionFragment.class,
+              (Provider) optionFragmentSubcomponentBuilderProvider)
           .put(
               PaymentSelectionFragment.class,
               (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
@@ -1000,6 +1199,9 @@ public final class DaggerAppComponent implements AppComponent {
               SettingFragment.class,
               (Provider) settingFragmentSubcomponentBuilderProvider)
           .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(
               PremiumFragment.class,
               (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(
@@ -1011,6 +1213,9 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               RentFlowFragment.class,
               (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(
+              OptionFragment.class,
+              (Provider) optionFragmentSubcomponentBuilderProvider)
           .put(
               PaymentSelectionFragment.class,
               (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
@@ -1107,6 +1312,9 @@ public final class DaggerAppComponent implements AppComponent {
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(
               PremiumRequiredFragment.class,
@@ -1115,6 +1323,7 @@ public final class DaggerAppComponent implements AppComponent {
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
           .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
           .put(
               PaymentSelectionFragment.class,
               (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
@@ -1220,7 +1429,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The raw Provider casts are needed because each field holds a Provider of a specific
       // subcomponent Builder, while the map value type is Provider of AndroidInjector.Factory; the
       // cast relies on each Builder being such a factory for the fragment class it is keyed under.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     /**
@@ -1271,6 +1480,72 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * Subcomponent that injects VideoSettingsFragment: the BaseFragment members plus the shared pref
+   * manager.
+   */
+  private final class VideoSettingsFragmentSubcomponentImpl implements ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent {
+    private VideoSettingsFragmentSubcomponentImpl(VideoSettingsFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Same base-first order as the other fragment injectors; the pref manager comes from the
+     * component-wide provider, so it is the same object the subscription interactor and presenter
+     * use whenever that provider returns a shared instance.
+     */
+    private VideoSettingsFragment injectVideoSettingsFragment(VideoSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      VideoSettingsFragment_MembersInjector.injectMPreManager(instance, providePrefObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(VideoSettingsFragment fragment) {
+      injectVideoSettingsFragment(fragment);
+    }
+
+    /**
+     * As in the PremiumFragment subcomponent, this makes a new child injector on every call from
+     * its own copy of the fragment map.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    /**
+     * This map must list the same 19 fragment classes as the PremiumFragment one; otherwise child
+     * fragments would resolve differently depending on which parent injected them.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+    }
+  }
+
+  /**
+   * Builder for the VideoSettingsFragment subcomponent; seedInstance must get a non-null fragment
+   * before build.
+   */
+  private final class VideoSettingsFragmentSubcomponentBuilder extends ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent.Builder {
+    private VideoSettingsFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent build() {
+      // Thrown when build runs before seedInstance; the message carries the canonical class name
+      // of the fragment.
+      if (seedInstance == null) {
+        throw new IllegalStateException(VideoSettingsFragment.class.getCanonicalName() + " must be set");
+      }
+      return new VideoSettingsFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(VideoSettingsFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  /**
    * Subcomponent for one setting fragment; it holds no state of its own and reads every dependency
    * from the enclosing component's providers.
    */
@@ -1307,6 +1582,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(
               PremiumRequiredFragment.class,
@@ -1315,6 +1591,7 @@ public final class DaggerAppComponent implements AppComponent {
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
           .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
           .put(
               PaymentSelectionFragment.class,
               (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
@@ -1409,6 +1686,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(
               PremiumRequiredFragment.class,
@@ -1417,6 +1695,7 @@ public final class DaggerAppComponent implements AppComponent {
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
           .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
           .put(
               PaymentSelectionFragment.class,
               (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
@@ -1526,7 +1805,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
       // Same 19-entry table as in the show subcomponent. Both copies must list the same fragments,
       // or child injection will work under one parent and fail under the other.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     /**
@@ -1625,7 +1904,7 @@ public final class DaggerAppComponent implements AppComponent {
       // subcomponent builder. The child injector looks up the exact runtime class here, so a
       // fragment left out of this map cannot be injected as a child. The size hint of 19 matches
       // the 19 entries; keep them in step when adding or removing one.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     /**
@@ -1743,6 +2022,9 @@ public final class DaggerAppComponent implements AppComponent {
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(
               PremiumRequiredFragment.class,
@@ -1751,6 +2033,7 @@ public final class DaggerAppComponent implements AppComponent {
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
           .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
           .put(
               PaymentSelectionFragment.class,
               (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
@@ -2006,10 +2289,12 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
                     .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
                     .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+                    .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
                     .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
                     .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
                     .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
                     .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+                    .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
                     .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
                     .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
                     .build();
@@ -2134,10 +2419,12 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
                     .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
                     .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+                    .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
                     .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
                     .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
                     .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
                     .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+                    .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
                     .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
                     .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
                     .build();
@@ -2228,7 +2515,7 @@ public final class DaggerAppComponent implements AppComponent {
             // The size hint of 19 matches the nineteen put calls, so adding or removing a fragment
             // should keep both in step. A fragment class that is absent from this map cannot be
             // injected through the child injector.
-            return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+            return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) DaggerAppComponent.this.videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) DaggerAppComponent.this.optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
         }
 
         private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
@@ -2306,10 +2593,12 @@ public final class DaggerAppComponent implements AppComponent {
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
           .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
           .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
           .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
           .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
           .build();
@@ -2415,10 +2704,12 @@ public final class DaggerAppComponent implements AppComponent {
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
           .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
           .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
           .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
           .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
           .build();
@@ -2520,6 +2811,9 @@ public final class DaggerAppComponent implements AppComponent {
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(
               PremiumRequiredFragment.class,
@@ -2528,6 +2822,7 @@ public final class DaggerAppComponent implements AppComponent {
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
           .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
           .put(
               PaymentSelectionFragment.class,
               (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
@@ -2594,7 +2889,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
       // This must stay identical to the map built in the other activity subcomponents, including
       // the capacity of 19. A fragment hosted here but missing from the map cannot be injected.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) DaggerAppComponent.this.videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) DaggerAppComponent.this.optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     private SettingActivity injectSettingActivity(SettingActivity instance) {
@@ -2629,7 +2924,7 @@ public final class DaggerAppComponent implements AppComponent {
       // This is the same 19-entry fragment map as in the search and setting subcomponents. Any
       // fragment added to one copy needs adding here too, or it cannot be injected when hosted by
       // ShowDetailsActivity.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) DaggerAppComponent.this.videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) DaggerAppComponent.this.optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     private ShowDetailsActivity injectShowDetailsActivity(ShowDetailsActivity instance) {
@@ -2706,10 +3001,12 @@ public final class DaggerAppComponent implements AppComponent {
               .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
               .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
               .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+              .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
               .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
               .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
               .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
               .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+              .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
               .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
               .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
               .build();
@@ -2796,10 +3093,12 @@ public final class DaggerAppComponent implements AppComponent {
               .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
               .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
               .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+              .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
               .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
               .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
               .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
               .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+              .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
               .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
               .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
               .build();
@@ -2875,10 +3174,12 @@ public final class DaggerAppComponent implements AppComponent {
               .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
               .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
               .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+              .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
               .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
               .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
               .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
               .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+              .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
               .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
               .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
               .build();
@@ -2950,6 +3251,25 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private final class AkamaiPlayerActivitySubcomponentBuilder extends ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent.Builder {
+    private AkamaiPlayerActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent build() {
+      // As with the splash builder, the activity instance must be seeded before build.
+      if (seedInstance == null) {
+        throw new IllegalStateException(AkamaiPlayerActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AkamaiPlayerActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(AkamaiPlayerActivity instance) {
+      // A null instance is rejected at seeding time.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
   /**
    * The subcomponent ignores the builder it is given, so the seeded activity is not kept by it.
    * All dependencies come from the enclosing component's providers.
@@ -2999,6 +3319,9 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
                     .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
                     .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+                    .put(
+                            VideoSettingsFragment.class,
+                            (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
                     .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
                     .put(
                             PremiumRequiredFragment.class,
@@ -3009,6 +3332,7 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(
                             RentFlowFragment.class,
                             (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+                    .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
                     .put(
                             PaymentSelectionFragment.class,
                             (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
@@ -3142,10 +3466,12 @@ public final class DaggerAppComponent implements AppComponent {
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
           .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
           .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
           .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
           .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
           .build();
@@ -3166,6 +3492,83 @@ public final class DaggerAppComponent implements AppComponent {
       // The config object is taken from the shared provider, so it is the same value other
       // activities are given by that provider.
       AppUpgradeActivity_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AkamaiPlayerActivitySubcomponentImpl implements ActivityBuilder_AkamaiPlayerActivity.AkamaiPlayerActivitySubcomponent {
+    private AkamaiPlayerActivitySubcomponentImpl(AkamaiPlayerActivitySubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(AkamaiPlayerActivity activity) {
+      // Delegates so that the injected-field logic lives in one place and returns the instance.
+      injectAkamaiPlayerActivity(activity);
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // This is the same 19-entry fragment map as in AppUpgradeActivitySubcomponentImpl. Both
+      // activities can inject exactly the same set of fragments, and a fragment added to one map
+      // but not the other will only be injectable under one activity.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
+          .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * The interactor is created fresh each time. Its preference and session managers are read from
+     * the component-level providers, so it sees the same PrefManager and SessionManager the
+     * activity is given below.
+     */
+    private PlayerIntractorImpl getPlayerIntractorImpl() {
+      return PlayerIntractorImpl_Factory.newPlayerIntractorImpl(getPlayerService(), providePrefObjManagerProvider.get(), provideSessionObjManagerProvider.get());
+    }
+
+    /**
+     * Builds a new presenter per call, wired to a new interactor from getPlayerIntractorImpl.
+     * Calling this twice yields two independent presenter and interactor pairs.
+     */
+    private PlayerPresenterImpl<PlayerView> getPlayerPresenterImplOfPlayerView() {
+      // The CompositeDisposable comes straight from the module method on each call, not from a
+      // stored provider. Each presenter built here receives its own disposable container rather
+      // than one shared across players.
+      return PlayerPresenterImpl_Factory.newPlayerPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(appModule), getPlayerIntractorImpl());
+    }
+
+    /**
+     * Fills every injected field of AkamaiPlayerActivity and returns the same instance. Fragment
+     * injector first, then presenter, alert utility, config and preferences, each drawn once per
+     * injection.
+     */
+    private AkamaiPlayerActivity injectAkamaiPlayerActivity(AkamaiPlayerActivity instance) {
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      AkamaiPlayerActivity_MembersInjector.injectMPlayerPresenter(instance, getPlayerPresenterImplOfPlayerView());
+      AkamaiPlayerActivity_MembersInjector.injectMAlertMessageUtil(instance, providesAlertMessageUtilProvider.get());
+      // Config, alert utility and preferences are taken from the shared component-level providers.
+      AkamaiPlayerActivity_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
+      // This PrefManager comes from the same provider that the interactor built above uses.
+      AkamaiPlayerActivity_MembersInjector.injectMPrefmanager(instance, providePrefObjManagerProvider.get());
       return instance;
     }
   }
@@ -3219,10 +3622,12 @@ public final class DaggerAppComponent implements AppComponent {
               .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
               .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
               .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+              .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
               .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
               .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
               .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
               .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+              .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
               .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
               .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
               .build();
@@ -3285,10 +3690,12 @@ public final class DaggerAppComponent implements AppComponent {
               .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
               .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
               .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+              .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
               .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
               .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
               .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
               .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+              .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
               .put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
               .put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
               .build();
