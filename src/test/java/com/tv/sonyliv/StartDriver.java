@@ -75,6 +75,7 @@ public class StartDriver {
         String id = v.getId() == View.NO_ID ? "" : "#" + v.getResources().getResourceEntryName(v.getId());
         List<String> texts = new ArrayList<>();
         AppHost.collect(v, texts);
-        return v.getClass().getSimpleName() + id + (texts.isEmpty() ? "" : " " + texts);
+        Class<?> type = v.getClass().isAnonymousClass() ? v.getClass().getSuperclass() : v.getClass();
+        return type.getSimpleName() + id + (texts.isEmpty() ? "" : " " + texts);
     }
 }
