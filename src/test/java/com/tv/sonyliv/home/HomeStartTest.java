@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
 import androidx.leanback.widget.ObjectAdapter;
 
 import com.tv.sonyliv.AppHost;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -44,13 +46,24 @@ public class HomeStartTest {
         host.key(KeyEvent.KEYCODE_BACK);
         assertTrue(host.await(() -> host.top() instanceof HomeActivity && headers().size() > 1));
         // on its first resume Home moves the focus from the menu to the first band after 1.5 s
-        host.await(() -> false, 2000);
+        host.pass(2000);
+    }
+
+    private CustomRowsFragment rowsFragment() {
+        HomeFragment home = host.fragment(R.id.main_frame);
+        return (CustomRowsFragment) home.getChildFragmentManager().findFragmentById(R.id.frame_layout);
     }
 
     private ObjectAdapter rows() {
-        HomeFragment home = host.fragment(R.id.main_frame);
-        CustomRowsFragment rows = (CustomRowsFragment) home.getChildFragmentManager().findFragmentById(R.id.frame_layout);
-        return rows == null ? null : rows.getAdapter();
+        return rowsFragment() == null ? null : rowsFragment().getAdapter();
+    }
+
+    /** Presses the key until the condition holds, at most 20 times. */
+    private void pressUntil(int keyCode, BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            host.key(keyCode);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private List<String> headers() {
@@ -80,8 +93,8 @@ public class HomeStartTest {
     @Test
     public void menuTileReloadsItsPage() {
         home();
-        // back to the menu row, where the Home tile has the focus; the next tile is TV shows
-        host.key(KeyEvent.KEYCODE_DPAD_UP);
+        // up to the menu row, where the Home tile has the focus; the next tile is TV shows
+        pressUntil(KeyEvent.KEYCODE_DPAD_UP, () -> rowsFragment().getSelectedPosition() == 0);
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(host.await(() -> headers().equals(List.of("Menu", "All Shows", "Latest Episodes"))));
@@ -92,13 +105,11 @@ public class HomeStartTest {
     public void rightAtTheEndOfABandPagesInMoreCards() {
         home();
         int row = headers().indexOf("All Titles");
-        for (int i = 1; i < row; i++) {
-            host.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        }
+        pressUntil(KeyEvent.KEYCODE_DPAD_DOWN, () -> rowsFragment().getSelectedPosition() == row);
         assertEquals(10, cards("All Titles"));
-        for (int i = 0; i < 10; i++) {
-            host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        }
+        // the key that lands on the last card asks for the next page
+        pressUntil(KeyEvent.KEYCODE_DPAD_RIGHT,
+                () -> ((ListRowPresenter.ViewHolder) rowsFragment().getRowViewHolder(row)).getSelectedPosition() == 9);
         assertTrue(host.await(() -> cards("All Titles") == 17));
     }
 

@@ -100,24 +100,12 @@ public class AdsManager {
         eventListeners.add(listener);
     }
 
-    public void removeAdEventListener(AdEvent.AdEventListener listener) {
-        eventListeners.remove(listener);
-    }
-
     public void init(AdsRenderingSettings settings) {
         this.settings = settings;
         if (player != null) {
             player.addCallback(callback);
         }
         fire(AdEvent.AdEventType.LOADED, ads.get(0));
-    }
-
-    public void init() {
-        init(null);
-    }
-
-    public List<Ad> getAds() {
-        return Collections.unmodifiableList(ads);
     }
 
     /** The ad breaks' start times in seconds: the VAST ads here make one pre-roll break, at 0. */
@@ -207,13 +195,19 @@ public class AdsManager {
         fire(AdEvent.AdEventType.ALL_ADS_COMPLETED, null);
     }
 
-    private void fire(AdEvent.AdEventType type, Ad ad) {
+    /** Events reach the listeners on the main thread, after the call that caused them, in order. */
+    private void fire(final AdEvent.AdEventType type, Ad ad) {
         Map<String, String> data = Collections.emptyMap();
-        AdEvent e = new AdEvent(type, ad, data);
-        for (AdEvent.AdEventListener l : eventListeners) {
-            if (!destroyed || type == AdEvent.AdEventType.ALL_ADS_COMPLETED) {
-                l.onAdEvent(e);
+        final AdEvent e = new AdEvent(type, ad, data);
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (AdEvent.AdEventListener l : eventListeners) {
+                    if (!destroyed || type == AdEvent.AdEventType.ALL_ADS_COMPLETED) {
+                        l.onAdEvent(e);
+                    }
+                }
             }
-        }
+        });
     }
 }

@@ -234,7 +234,7 @@ public class BrightCovePlayerTest {
         CustomRowsFragment rail = (CustomRowsFragment) host.top().getFragmentManager().findFragmentById(R.id.frame_layout);
         assertNotNull(rail);
         ListRow row = (ListRow) rail.getAdapter().get(0);
-        assertEquals("Recommended", row.getHeaderItem().getName());
+        assertEquals("More Like This", row.getHeaderItem().getName());
         assertTrue(row.getAdapter().size() > 0);
         assertFalse(host.top().isFinishing());
         assertEquals(View.GONE, host.top().findViewById(R.id.progress_layout).getVisibility());
