@@ -1,13 +1,10 @@
 /*
  * Stand-in for Adobe Mobile Services media tracking (com.adobe.mobile.Media). No reporting service is here: it keeps
- * the open sessions by name and the tracking calls made on them (open, play, stop, close with their offsets).
+ * the open sessions by name, each with the last offset reported and whether it is playing.
  */
 package com.adobe.mobile;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class Media {
@@ -15,38 +12,43 @@ public class Media {
         void call(T item);
     }
 
-    private static final Map<String, MediaSettings> OPEN = new HashMap<>();
-    private static final List<String> CALLS = Collections.synchronizedList(new ArrayList<String>());
+    private static final class Session {
+        final MediaSettings settings;
+        double offset;
+        boolean playing;
+
+        Session(MediaSettings settings) {
+            this.settings = settings;
+        }
+    }
+
+    private static final Map<String, Session> OPEN = new HashMap<>();
 
     public static MediaSettings settingsWith(String name, double length, String playerName, String playerId) {
         return new MediaSettings(name, length, playerName, playerId);
     }
 
     public void open(MediaSettings settings, MediaCallback callback) {
-        OPEN.put(settings.name, settings);
-        CALLS.add("open " + settings.name + " " + settings.length);
+        OPEN.put(settings.name, new Session(settings));
     }
 
     public void play(String name, double offset) {
-        if (OPEN.containsKey(name)) {
-            CALLS.add("play " + name + " " + offset);
-        }
+        track(name, offset, true);
     }
 
     public void stop(String name, double offset) {
-        if (OPEN.containsKey(name)) {
-            CALLS.add("stop " + name + " " + offset);
+        track(name, offset, false);
+    }
+
+    private static void track(String name, double offset, boolean playing) {
+        Session session = OPEN.get(name);
+        if (session != null) {
+            session.offset = offset;
+            session.playing = playing;
         }
     }
 
     public void close(String name) {
-        if (OPEN.remove(name) != null) {
-            CALLS.add("close " + name);
-        }
-    }
-
-    /** The tracking calls made so far, in order. */
-    public static List<String> calls() {
-        return CALLS;
+        OPEN.remove(name);
     }
 }

@@ -8,10 +8,6 @@ public abstract class AbstractComponent implements Component {
         this.eventEmitter = emitter;
     }
 
-    public EventEmitter getEventEmitter() {
-        return eventEmitter;
-    }
-
     protected int addListener(String type, EventListener listener) {
         return eventEmitter.on(type, listener);
     }

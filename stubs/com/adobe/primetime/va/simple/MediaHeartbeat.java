@@ -1,12 +1,10 @@
 /*
  * Stand-in for Adobe Media Heartbeat (com.adobe.primetime.va.simple.MediaHeartbeat). No heartbeat server is here: it
- * keeps the session's state and the tracking calls, each with the playhead its delegate reports.
+ * keeps the open session, its state and the playhead its delegate reported last.
  */
 package com.adobe.primetime.va.simple;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class MediaHeartbeat {
@@ -18,8 +16,9 @@ public class MediaHeartbeat {
 
     private final MediaHeartbeatDelegate delegate;
     private final MediaHeartbeatConfig config;
-    private final List<String> calls = new ArrayList<>();
     private MediaObject session;
+    private String state;
+    private Double playhead;
 
     public MediaHeartbeat(MediaHeartbeatDelegate delegate, MediaHeartbeatConfig config) {
         this.delegate = delegate;
@@ -46,7 +45,8 @@ public class MediaHeartbeat {
 
     private void track(String call) {
         if (session != null) {
-            calls.add(call + " " + session.values.get("name") + " " + delegate.getCurrentPlaybackTime());
+            state = call;
+            playhead = delegate.getCurrentPlaybackTime();
         }
     }
 
