@@ -133,6 +133,26 @@ public class ShowDetailsTest {
     }
 
     @Test
+    public void watchLatestAndTheAutoplayCountdownStartTheFeaturedEpisode() {
+        AppHost host = home();
+        open(host, ShowDetailsActivity.class, "1001", "The Harbour Files");
+        assertTrue(host.await(() -> episodesShow(host, "1", 50)));
+        host.top().findViewById(R.id.btn_watch_episode).performClick();
+        Intent latest = started(host);
+        assertEquals(BrightCovePlayerActivity.class.getName(), latest.getComponent().getClassName());
+        assertEquals("ref:1151", latest.getStringExtra("BUNDLE_URL"));
+        assertTrue(latest.getBooleanExtra("BUNDLE_ISLATESTEPISODE", false));
+
+        open(host, ShowDetailsActivity.class, "1001", "The Harbour Files");
+        assertTrue(host.await(() -> episodesShow(host, "1", 50)));
+        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("Video starts in ")));
+        host.pass(11000);
+        assertTrue(host.top() instanceof BrightCovePlayerActivity);
+        assertEquals("ref:1151", host.top().getIntent().getStringExtra("BUNDLE_URL"));
+        assertEquals("51", host.top().getIntent().getStringExtra("BUNDLE_EPISODE_NUMBER"));
+    }
+
+    @Test
     public void savedPositionOfASignedInUserDrivesContinue() throws Exception {
         AppHost host = home();
         token("show-viewer");
