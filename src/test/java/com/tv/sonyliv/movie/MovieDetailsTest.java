@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ProgressBar;
 
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ObjectAdapter;
@@ -28,6 +29,8 @@ import com.tv.sonyliv.brightCove.ui.BrightCovePlayerActivity;
 import com.tv.sonyliv.home.ui.activity.HomeActivity;
 import com.tv.sonyliv.movie.model.AssetsItem;
 import com.tv.sonyliv.movie.ui.activity.MovieDetailsActivity;
+import com.tv.sonyliv.movie.ui.fragment.MovieFragment;
+import com.tv.sonyliv.movie.ui.fragment.MovieFragmentBackPressListener;
 import com.tv.sonyliv.subscription.ui.activity.PremiumActivity;
 
 import org.junit.Test;
@@ -113,6 +116,39 @@ public class MovieDetailsTest {
         assertEquals("v2001", player.getStringExtra("BUNDLE_URL"));
         assertEquals("2001", player.getStringExtra("BUNDLE_ASSET_IDS"));
         assertEquals("ad-2001", player.getStringExtra("BUNDLE_AD_ID"));
+    }
+
+    private static String xdr(String token, String assetId) {
+        try {
+            return call("GET", "/api/v1/xdr/" + assetId, token, null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void returnFromThePlayerSavesOrRemovesThePositionAndContinueFollows() {
+        AppHost host = home();
+        token("movie-resumer");
+        open(host, MovieDetailsActivity.class, "2001", "Monsoon Runner");
+        assertTrue(host.await(() -> showing(host, "Monsoon Runner")));
+        view(host, R.id.btn_watch_for_free).performClick();
+        assertEquals(BrightCovePlayerActivity.class.getName(), started(host).getComponent().getClassName());
+        MovieFragment movie = host.fragment(R.id.main_frame);
+        ProgressBar progress = (ProgressBar) view(host, R.id.progress_continue);
+
+        // the player hands its position back through the listener the page registered
+        new MovieFragmentBackPressListener(movie).onBackPress(600, 7200, "2001");
+        assertTrue(host.await(() -> progress.getVisibility() == View.VISIBLE));
+        assertEquals(7200, progress.getMax());
+        assertEquals(600, progress.getProgress());
+        assertTrue(xdr("movie-resumer", "2001").contains("\"position\":600"));
+        view(host, R.id.btn_watch_for_free).performClick();
+        assertEquals(600, started(host).getIntExtra("BUNDLE_CONTINUE_PROGRESS", 0));
+
+        new MovieFragmentBackPressListener(movie).onBackPress(7190, 7200, "2001");
+        assertEquals(View.GONE, progress.getVisibility());
+        assertTrue(host.await(() -> xdr("movie-resumer", "2001").equals("{}")));
     }
 
     @Test

@@ -254,11 +254,11 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
 
     /**
      * @function onBackPressFromPlayer
-     * @description saves the position the player reached (or removes it when too little is left) for a signed-in
-     * user, then reloads the details so that "continue" follows
+     * @description for a signed-in user, saves the position the player reached, or removes it when too little is
+     * left, and the continue button follows
      */
     private void onBackPressFromPlayer(int position, int duration, String assetId) {
-        if (getActivity() == null || mPrefManager.getAccessToken() == null) {
+        if (getActivity() == null || mDetails == null || mPrefManager.getAccessToken() == null) {
             return;
         }
         if (position > 0 && isContinueWatchingNeed(position, duration)) {
@@ -266,8 +266,9 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
             mAssetDetailsView.saveDuration(position, duration, assetId, "");
         } else {
             mAssetDetailsView.deleteXDR(assetId);
+            mXdr = null;
+            setSubscriptionMode();
         }
-        initMovieData();
     }
 
     /**
@@ -708,6 +709,8 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
 
     @Override
     public void onSaveDuration(XdrResponse response) {
+        mXdr = response;
+        setSubscriptionMode();
     }
 
     @Override
