@@ -154,6 +154,7 @@ public final class ApiServer {
         XdrRoutes.register(this);
         VelnodexRoutes.register(this);
         AkamaiRoutes.register(this);
+        SettingRoutes.register(this);
     }
 
     /** Starts the server once per JVM and returns it. */
