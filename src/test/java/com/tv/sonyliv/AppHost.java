@@ -21,6 +21,7 @@ import android.view.ViewRootImpl;
 import android.widget.TextView;
 
 
+import com.bumptech.glide.Glide;
 import com.segment.analytics.SegmentProcess;
 
 import org.robolectric.Robolectric;
@@ -55,7 +56,9 @@ public final class AppHost {
      * connections Android's handling of bodiless requests (androidhost.UrlConnections).
      */
     public AppHost() {
+        // each start is a new process: the image loader and analytics singletons of an earlier start are gone
         SegmentProcess.reset();
+        Glide.tearDown();
         shadowOf(new ContextWrapper(((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext())).grantPermissions(
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         try {
