@@ -108,8 +108,9 @@ public class HomeStartTest {
         pressUntil(KeyEvent.KEYCODE_DPAD_DOWN, () -> rowsFragment().getSelectedPosition() == row);
         assertEquals(10, cards("All Titles"));
         // the key that lands on the last card asks for the next page
-        pressUntil(KeyEvent.KEYCODE_DPAD_RIGHT,
-                () -> ((ListRowPresenter.ViewHolder) rowsFragment().getRowViewHolder(row)).getSelectedPosition() == 9);
+        // (its reply may already have come in when the check runs)
+        pressUntil(KeyEvent.KEYCODE_DPAD_RIGHT, () -> cards("All Titles") > 10
+                || ((ListRowPresenter.ViewHolder) rowsFragment().getRowViewHolder(row)).getSelectedPosition() == 9);
         assertTrue(host.await(() -> cards("All Titles") == 17));
     }
 
