@@ -248,7 +248,7 @@ public class SearchActivity extends AppBaseActivity implements CustomEasyTVKeybo
         return 0;
     }
 
-    private void loadFrameVisibility() {
+    void loadFrameVisibility() {
         mResultsFrame.setVisibility(View.VISIBLE);
         tvSearchEmptyText.setVisibility(View.INVISIBLE);
     }

@@ -1,7 +1,7 @@
 package com.tv.sonyliv.search.ui.activity;
 
 /**
- * Runnable that forwards to a static method on SearchActivity, holding the activity until it runs.
+ * Runnable that forwards to SearchActivity.loadFrameVisibility, holding the activity until it runs.
  */
 public final class _$$Lambda$SearchActivity$peOTUIbEmVqUwNH5kJS_eUzhDcs implements Runnable {
     private final SearchActivity searchActivity;
@@ -12,6 +12,6 @@ public final class _$$Lambda$SearchActivity$peOTUIbEmVqUwNH5kJS_eUzhDcs implemen
 
     @Override
     public final void run() {
-        SearchActivity._lambda$peOTUIbEmVqUwNH5kJS_eUzhDcs(this.searchActivity);
+        this.searchActivity.loadFrameVisibility();
     }
 }

@@ -248,7 +248,7 @@ public class FullSearchPresenterImpl<V extends FullSearchView>
 				}));
 	}
 
-	private void getTrendingsSuccess(List<SearchResponse> trendings) {
+	void getTrendingsSuccess(List<SearchResponse> trendings) {
 		getView().getTrendings(trendings);
 	}
 

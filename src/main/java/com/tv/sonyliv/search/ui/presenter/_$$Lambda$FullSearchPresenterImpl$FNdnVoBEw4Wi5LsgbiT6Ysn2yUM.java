@@ -1,12 +1,13 @@
 package com.tv.sonyliv.search.ui.presenter;
 
 import com.tv.sonyliv.search.ui.model.FullSearchResponse;
+import com.tv.sonyliv.search.ui.view.FullSearchView;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * Consumer holding the presenter and a String, which are passed with the FullSearchResponse to
- * _lambda$getRecommendations$0.
+ * the view's getInstantRecommendations.
  */
 public final class _$$Lambda$FullSearchPresenterImpl$FNdnVoBEw4Wi5LsgbiT6Ysn2yUM implements Consumer {
     private final FullSearchPresenterImpl f$0;
@@ -19,6 +20,6 @@ public final class _$$Lambda$FullSearchPresenterImpl$FNdnVoBEw4Wi5LsgbiT6Ysn2yUM
 
     @Override
     public final void accept(Object obj) throws Exception {
-        FullSearchPresenterImpl._lambda$getRecommendations$0(this.f$0, this.f$1, (FullSearchResponse) obj);
+        ((FullSearchView) this.f$0.getView()).getInstantRecommendations(this.f$1, (FullSearchResponse) obj);
     }
 }

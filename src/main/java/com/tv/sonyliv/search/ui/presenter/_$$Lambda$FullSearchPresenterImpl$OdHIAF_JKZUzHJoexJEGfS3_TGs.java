@@ -1,10 +1,12 @@
 package com.tv.sonyliv.search.ui.presenter;
 
+import com.tv.sonyliv.search.ui.view.FullSearchView;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Error consumer holding the presenter and the same kind of String, which go with the Throwable to
- * _lambda$getRecommendations$1.
+ * Error consumer holding the presenter and the same kind of String, which go with a null response to
+ * the view's getInstantRecommendations.
  */
 public final class _$$Lambda$FullSearchPresenterImpl$OdHIAF_JKZUzHJoexJEGfS3_TGs implements Consumer {
     private final FullSearchPresenterImpl f$0;
@@ -17,6 +19,6 @@ public final class _$$Lambda$FullSearchPresenterImpl$OdHIAF_JKZUzHJoexJEGfS3_TGs
 
     @Override
     public final void accept(Object obj) throws Exception {
-        FullSearchPresenterImpl._lambda$getRecommendations$1(this.f$0, this.f$1, (Throwable) obj);
+        ((FullSearchView) this.f$0.getView()).getInstantRecommendations(this.f$1, null);
     }
 }

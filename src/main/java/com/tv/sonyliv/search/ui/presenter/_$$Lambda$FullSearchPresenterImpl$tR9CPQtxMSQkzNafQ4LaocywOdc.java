@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Consumer that passes the bound presenter and a raw List to _lambda$getTrendings$2.
+ * Consumer that passes the bound presenter and a raw List to getTrendingsSuccess.
  */
 public final class _$$Lambda$FullSearchPresenterImpl$tR9CPQtxMSQkzNafQ4LaocywOdc implements Consumer {
     private final FullSearchPresenterImpl f$0;
@@ -16,6 +16,6 @@ public final class _$$Lambda$FullSearchPresenterImpl$tR9CPQtxMSQkzNafQ4LaocywOdc
 
     @Override
     public final void accept(Object obj) throws Exception {
-        FullSearchPresenterImpl._lambda$getTrendings$2(this.f$0, (List) obj);
+        this.f$0.getTrendingsSuccess((List) obj);
     }
 }
