@@ -150,6 +150,7 @@ public final class ApiServer {
     private ApiServer() {
         AppGridRoutes.register(this);
         VideoServiceRoutes.register(this);
+        SearchRoutes.register(this);
     }
 
     /** Starts the server once per JVM and returns it. */

@@ -16,7 +16,10 @@ import com.tv.sonyliv.common.SonyLivApplication_MembersInjector;
 import com.tv.sonyliv.common.analytics.TrackAnalytics;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_HomeFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_SearchActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_SearchResultFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SplashActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_TrendingsFragment;
 import com.tv.sonyliv.common.di.module.AppModule;
 import com.tv.sonyliv.common.di.module.AppModule_ApplicationFactory;
 import com.tv.sonyliv.common.di.module.AppModule_ProividesAppUtilFactory;
@@ -64,6 +67,16 @@ import com.tv.sonyliv.home.ui.activity.HomeActivity_MembersInjector;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment_MembersInjector;
 import com.tv.sonyliv.home.view.HomeView;
+import com.tv.sonyliv.search.ui.activity.SearchActivity;
+import com.tv.sonyliv.search.ui.activity.SearchActivity_MembersInjector;
+import com.tv.sonyliv.search.ui.fragment.ui.SearchResultFragment;
+import com.tv.sonyliv.search.ui.fragment.ui.TrendingsFragment;
+import com.tv.sonyliv.search.ui.fragment.ui.TrendingsFragment_MembersInjector;
+import com.tv.sonyliv.search.ui.interactor.SearchIntractorImpl;
+import com.tv.sonyliv.search.ui.interactor.SearchIntractorImpl_Factory;
+import com.tv.sonyliv.search.ui.presenter.FullSearchPresenterImpl;
+import com.tv.sonyliv.search.ui.presenter.FullSearchPresenterImpl_Factory;
+import com.tv.sonyliv.search.ui.view.FullSearchView;
 import com.tv.sonyliv.show.model.CustomBandData;
 import com.tv.sonyliv.show.service.DetailsService;
 import com.tv.sonyliv.splash.interactor.SplashIntractorImpl;
@@ -159,7 +172,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<VideoNavigation> providesVideoNavigationProvider;
 
+  private Provider<ActivityBuilder_SearchActivity.SearchActivitySubcomponent.Builder> searchActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent.Builder> searchResultFragmentSubcomponentBuilderProvider;
+
   private Provider<ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent.Builder> trendingsFragmentSubcomponentBuilderProvider;
 
   // All Provider fields are assigned by initialize, so none of the getters may run before the
   // constructor finishes. The constructor is private, and the nested Builder is the only code
@@ -209,7 +228,7 @@ public final class DaggerAppComponent implements AppComponent {
     // suppression covers them. An Activity whose class is not a key here cannot be injected
     // through this map. Adding an Activity means adding a put here, and raising the capacity to
     // match.
-    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).build();
+    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(12).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(SearchActivity.class, (Provider) searchActivitySubcomponentBuilderProvider).build();
   }
 
   private PlayerService getPlayerService() {
@@ -249,11 +268,32 @@ public final class DaggerAppComponent implements AppComponent {
             return new HomeActivitySubcomponentBuilder();
           }
         };
+    this.searchActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_SearchActivity.SearchActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_SearchActivity.SearchActivitySubcomponent.Builder get() {
+            return new SearchActivitySubcomponentBuilder();
+          }
+        };
     this.homeFragmentSubcomponentBuilderProvider =
         new Provider<ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder>() {
           @Override
           public ActivityBuilder_HomeFragment.HomeFragmentSubcomponent.Builder get() {
             return new HomeFragmentSubcomponentBuilder();
+          }
+        };
+    this.searchResultFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent.Builder get() {
+            return new SearchResultFragmentSubcomponentBuilder();
+          }
+        };
+    this.trendingsFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent.Builder get() {
+            return new TrendingsFragmentSubcomponentBuilder();
           }
         };
 
@@ -368,6 +408,121 @@ public final class DaggerAppComponent implements AppComponent {
     injectSonyLivApplication(application);
   }
 
+  /**
+   * Subcomponent for TrendingsFragment. Apart from its injected members it mirrors the
+   * PremiumRequiredFragment subcomponent.
+   */
+  private final class TrendingsFragmentSubcomponentImpl
+      implements ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent {
+    private TrendingsFragmentSubcomponentImpl(TrendingsFragmentSubcomponentBuilder builder) {}
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * The Navigator is fetched twice, once for the BaseFragment field and once for the
+     * TrendingsFragment field. Whether both fields receive the same object depends on how
+     * navigatorProvider is scoped.
+     */
+    private TrendingsFragment injectTrendingsFragment(TrendingsFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      TrendingsFragment_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
+      // The prefs manager goes into the TrendingsFragment field named mPreManager. The name must
+      // match that fragment's member exactly.
+      TrendingsFragment_MembersInjector.injectMPreManager(
+          instance, providePrefObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(TrendingsFragment fragment) {
+      injectTrendingsFragment(fragment);
+    }
+  }
+
+  /**
+   * Builder that the dispatching injector gets from trendingsFragmentSubcomponentBuilderProvider.
+   * seedInstance must be called before build.
+   */
+  private final class TrendingsFragmentSubcomponentBuilder
+      extends ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent.Builder {
+    private TrendingsFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent build() {
+      // Calling build without seeding a fragment throws IllegalStateException with the fragment's
+      // canonical class name.
+      if (seedInstance == null) {
+        throw new IllegalStateException(TrendingsFragment.class.getCanonicalName() + " must be set");
+      }
+      return new TrendingsFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(TrendingsFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Subcomponent for search results; it exists so the fragment can be looked up in the dispatching
+   * map, but it injects nothing.
+   */
+  private final class SearchResultFragmentSubcomponentImpl
+      implements ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent {
+    private SearchResultFragmentSubcomponentImpl(SearchResultFragmentSubcomponentBuilder builder) {}
+
+    /**
+     * Injection here does nothing, so a search result fragment gets none of the base fragment
+     * members such as the navigator or app util.
+     */
+    @Override
+    public void inject(SearchResultFragment fragment) {
+    }
+  }
+
+  /**
+   * Builder that must be seeded with the search result fragment before build.
+   */
+  private final class SearchResultFragmentSubcomponentBuilder
+      extends ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent.Builder {
+    private SearchResultFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent build() {
+      // Build is refused until a search result fragment has been seeded, even though injection
+      // itself uses no fields.
+      if (seedInstance == null) {
+        throw new IllegalStateException(SearchResultFragment.class.getCanonicalName() + " must be set");
+      }
+      return new SearchResultFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SearchResultFragment instance) {
+      // Null seeds are rejected when set.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
     private final class HomeFragmentSubcomponentImpl implements ActivityBuilder_HomeFragment.HomeFragmentSubcomponent {
         private HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {
 
@@ -405,6 +560,8 @@ public final class DaggerAppComponent implements AppComponent {
           .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
           newMapBuilder(19)
           .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .build();
     }
 
@@ -463,6 +620,93 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  /**
+   * Collects the SearchActivity instance before the subcomponent is built. build() refuses to run
+   * until seedInstance has received a non-null activity.
+   */
+  private final class SearchActivitySubcomponentBuilder extends ActivityBuilder_SearchActivity.SearchActivitySubcomponent.Builder {
+    private SearchActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_SearchActivity.SearchActivitySubcomponent build() {
+      // The seed is required even though the subcomponent constructor ignores the builder. Without
+      // this check, injection would go ahead with no bound activity.
+      if (seedInstance == null) {
+        throw new IllegalStateException(SearchActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SearchActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SearchActivity instance) {
+      // A null activity fails here with a NullPointerException, so the check in build() can only
+      // be reached when seedInstance was never called.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Per-activity subcomponent for SearchActivity. It keeps no state of its own and reads every
+   * shared binding from the enclosing DaggerAppComponent.
+   */
+  private final class SearchActivitySubcomponentImpl implements ActivityBuilder_SearchActivity.SearchActivitySubcomponent {
+    /**
+     * The builder is accepted but not kept, because nothing in this subcomponent reads the seeded
+     * activity.
+     */
+    private SearchActivitySubcomponentImpl(SearchActivitySubcomponentBuilder builder) {
+    }
+
+    private SearchIntractorImpl getSearchIntractorImpl() {
+      // A new interactor is created for each presenter, wrapping the search service that the outer
+      // component supplies.
+      return SearchIntractorImpl_Factory.newSearchIntractorImpl(DaggerAppComponent.this.getSearchService());
+    }
+
+    private FullSearchPresenterImpl<FullSearchView> getFullSearchPresenterImplOfFullSearchView() {
+      // The composite disposable is obtained straight from the module on each call instead of
+      // through a stored provider. Each presenter may therefore hold its own disposable container.
+      // The session manager and config response come from the component-level providers.
+      return FullSearchPresenterImpl_Factory.newFullSearchPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(DaggerAppComponent.this.appModule), getSearchIntractorImpl(), DaggerAppComponent.this.provideSessionObjManagerProvider.get(), DaggerAppComponent.this.providesConfigResponseProvider.get());
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // A new dispatching injector and a new map are built on every call. Nothing is cached
+      // between injections, while the subcomponent builder providers inside the map come from the
+      // outer component.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The map has exactly 19 entries, matching the capacity given to newMapBuilder(19), and this
+      // same list is repeated in each activity subcomponent. A fragment class missing from it has
+      // no factory to dispatch to, so injecting that fragment through this activity's injector
+      // fails. Adding a fragment means adding it to every copy and raising the count in each.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SearchResultFragment.class, (Provider) DaggerAppComponent.this.searchResultFragmentSubcomponentBuilderProvider).put(TrendingsFragment.class, (Provider) DaggerAppComponent.this.trendingsFragmentSubcomponentBuilderProvider).build();
+    }
+
+    private SearchActivity injectSearchActivity(SearchActivity instance) {
+      // The fragment injector is set first, through the base activity injector. The fields
+      // specific to SearchActivity are set after it. Each injector call writes one field, so
+      // reordering these calls only changes which dependency is resolved first.
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      SearchActivity_MembersInjector.injectMFullSearchPresenter(instance, getFullSearchPresenterImplOfFullSearchView());
+      // Each get() here goes to the provider held by the outer component. Whether the same
+      // instance comes back every time depends on how that provider was bound.
+      SearchActivity_MembersInjector.injectMTrackAnalytics(instance, DaggerAppComponent.this.providesGtmAnalyticsProvider.get());
+      SearchActivity_MembersInjector.injectMAppUtil(instance, DaggerAppComponent.this.proividesAppUtilProvider.get());
+      SearchActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
+      SearchActivity_MembersInjector.injectMPreManager(instance, DaggerAppComponent.this.providePrefObjManagerProvider.get());
+      SearchActivity_MembersInjector.injectMVideoNavigation(instance, DaggerAppComponent.this.providesVideoNavigationProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchActivity activity) {
+      injectSearchActivity(activity);
+    }
+  }
+
   private final class HomeActivitySubcomponentBuilder
       extends ActivityBuilder_HomeActivity.HomeActivitySubcomponent.Builder {
     private HomeActivity seedInstance;
@@ -496,6 +740,8 @@ public final class DaggerAppComponent implements AppComponent {
       // absent from the map makes the dispatching injector throw when it is asked to inject it.
       return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19)
               .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+              .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
+              .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
               .build();
     }
 
@@ -584,6 +830,12 @@ public final class DaggerAppComponent implements AppComponent {
                     .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
                             newMapBuilder(19)
                     .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+                    .put(
+                            SearchResultFragment.class,
+                            (Provider) searchResultFragmentSubcomponentBuilderProvider)
+                    .put(
+                            TrendingsFragment.class,
+                            (Provider) trendingsFragmentSubcomponentBuilderProvider)
                     .build();
         }
 

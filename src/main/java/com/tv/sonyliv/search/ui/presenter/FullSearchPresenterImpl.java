@@ -160,7 +160,7 @@ public class FullSearchPresenterImpl<V extends FullSearchView>
 										if (list.getSportResponse().getAssets().size() > 0) {
 											// Show Sport tab
 											getView().getSportRecommendations(list.getSportResponse());
-											headers.add(Constants.SEARCH_CATEGORIES[3]);
+											headers.add(Constants.SEARCH_CATEGORIES[2]);
 											getView().showHeaders(headers);
 										}
 									}
@@ -170,7 +170,7 @@ public class FullSearchPresenterImpl<V extends FullSearchView>
 										if (list.getVideoResponse().getAssets().size() > 0) {
 											// Show Video tab
 											getView().getVideoRecommendations(list.getVideoResponse());
-											headers.add(Constants.SEARCH_CATEGORIES[4]);
+											headers.add(Constants.SEARCH_CATEGORIES[3]);
 											getView().showHeaders(headers);
 										}
 									}
