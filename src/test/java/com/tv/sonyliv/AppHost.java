@@ -117,6 +117,12 @@ public final class AppHost {
         }
     }
 
+    /** Lets the time pass for the app. */
+    public void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle();
+    }
+
     /** A remote key, down and up, through the foreground window's input stages (focus moves as on a device). */
     public void key(int keyCode) {
         key(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
