@@ -476,7 +476,7 @@ public class SearchActivity extends AppBaseActivity implements CustomEasyTVKeybo
                 changeFocus();
             }
             previousFocusView = v;
-        } else if (keyCode == 4 || keyCode == 82) {
+        } else if ((keyCode == 4 && event.isTracking()) || keyCode == 82) {
             finish();
         } else if (keyCode == 23 && trendingList.hasFocus()) {
             if (trendingsFragment != null) {

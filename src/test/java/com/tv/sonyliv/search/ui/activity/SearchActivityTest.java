@@ -1,0 +1,170 @@
+package com.tv.sonyliv.search.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.leanback.widget.ObjectAdapter;
+import androidx.leanback.widget.VerticalGridView;
+
+import com.tv.sonyliv.AppHost;
+import com.tv.sonyliv.R;
+import com.tv.sonyliv.base.fragment.CustomRowsFragment;
+import com.tv.sonyliv.home.ui.activity.HomeActivity;
+import com.tv.sonyliv.home.ui.fragment.HomeFragment;
+import com.tv.sonyliv.promotion.PromotionActivity;
+import com.tv.sonyliv.search.ui.fragment.ui.SearchResultFragment;
+import com.tv.sonyliv.search.ui.model.AssetsItem;
+import com.tv.sonyliv.search.ui.view.SearchTypeView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    private final ApiServer server = AppHost.server();
+    private final AppHost host = new AppHost();
+
+    /** Launches the app, leaves the promotion, and opens Search from the search tile of Home's menu row. */
+    private SearchActivity search() {
+        host.launch();
+        assertTrue(host.await(() -> host.top() instanceof PromotionActivity));
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.await(() -> host.top() instanceof HomeActivity && menu() != null && menu().getAdapter().size() > 1));
+        host.pass(2000);
+        for (int i = 0; i < 20 && menu().getSelectedPosition() != 0; i++) {
+            host.key(KeyEvent.KEYCODE_DPAD_UP);
+        }
+        // the Home tile has the focus; the search tile is the first of the menu row
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.await(() -> host.top() instanceof SearchActivity));
+        return (SearchActivity) host.top();
+    }
+
+    private CustomRowsFragment menu() {
+        HomeFragment home = host.fragment(R.id.main_frame);
+        return (CustomRowsFragment) home.getChildFragmentManager().findFragmentById(R.id.frame_layout);
+    }
+
+    /** Types on the on-screen keyboard: each key is focused and pressed with the remote's centre key. */
+    private void type(SearchActivity search, String text) {
+        ViewGroup keys = search.customEasyTVKeyboard.getRvKeyList();
+        for (char c : text.toCharArray()) {
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                if (((TextView) keys.getChildAt(i)).getText().toString().equals(String.valueOf(c))) {
+                    keys.getChildAt(i).requestFocus();
+                }
+            }
+            host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        }
+    }
+
+    /**
+     * A remote key as on a device, where the activity's current focus is the window's focused view
+     * (Robolectric's activity keeps its own, which nothing sets).
+     */
+    private void key(SearchActivity search, int keyCode) {
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            shadowOf(search).setCurrentFocus(search.getWindow().getDecorView().findFocus());
+            host.key(new KeyEvent(action, keyCode));
+        }
+    }
+
+    private ObjectAdapter grid() {
+        SearchResultFragment results = host.fragment(R.id.seach_layout);
+        return results == null ? null : results.getAdapter();
+    }
+
+    /** The titles in the results grid, once it shows. */
+    private List<String> results(SearchActivity search) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; grid() != null && search.mResultsFrame.isShown() && i < grid().size(); i++) {
+            out.add(((AssetsItem) grid().get(i)).getTitle());
+        }
+        return out;
+    }
+
+    private void pickCategory(SearchActivity search, String category) {
+        List<View> tiles = new ArrayList<>();
+        collect(search.mEpisodeFrame, tiles);
+        for (View tile : tiles) {
+            if (((TextView) tile.findViewById(R.id.title)).getText().toString().equals(category)) {
+                tile.requestFocus();
+            }
+        }
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v instanceof SearchTypeView) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void searchTileOpensSearchWithTheTrendingTitles() {
+        search();
+        assertTrue(host.await(() -> host.texts().containsAll(
+                List.of("The Harbour Files", "Mystery Lane", "Monsoon Runner", "Cup Final Highlights"))));
+        assertTrue(server.requests().contains("POST /api/v4/vod/search"));
+    }
+
+    @Test
+    public void typingSearchesFromThreeLettersAndBackDeletesOne() {
+        SearchActivity search = search();
+        type(search, "my");
+        assertTrue(host.texts().contains(search.getString(R.string.search_empty_text)));
+        type(search, "stery");
+        assertTrue(host.await(() -> results(search).equals(List.of("Mystery Lane"))));
+        assertTrue(server.requests().contains("POST /api/v4/vod/videos/search/full?search=mys"));
+
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertEquals("myster", search.edt_box.getText().toString());
+        assertTrue(host.top() == search);
+
+        type(search, "zz");
+        assertTrue(host.await(() -> host.texts().contains(search.getString(R.string.content_not_available))));
+        assertEquals(View.INVISIBLE, search.mResultsFrame.getVisibility());
+    }
+
+    @Test
+    public void categoryTileRerunsTheSearchForThatCategory() {
+        SearchActivity search = search();
+        type(search, "ter");
+        assertTrue(host.await(() -> results(search).equals(List.of("Mystery Lane"))));
+        pickCategory(search, "Videos");
+        assertTrue(host.await(() -> results(search).equals(List.of("Mystery Lane", "Paper Lanterns"))));
+        pickCategory(search, "Movies");
+        assertTrue(host.await(() -> results(search).equals(List.of("Paper Lanterns"))));
+    }
+
+    @Test
+    public void downOnTheLastRowOfResultsAppendsTheNextPage() {
+        SearchActivity search = search();
+        type(search, "dra");
+        assertTrue(host.await(() -> results(search).size() == 9));
+        VerticalGridView cards = host.<SearchResultFragment>fragment(R.id.seach_layout).getView().findViewById(androidx.leanback.R.id.browse_grid);
+        cards.setSelectedPosition(8);
+        host.idle();
+        cards.requestFocus();
+        key(search, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(host.await(() -> results(search).size() == 10));
+        assertEquals("Stage Night: Antigone", results(search).get(9));
+    }
+}
