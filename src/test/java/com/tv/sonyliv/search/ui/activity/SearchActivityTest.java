@@ -21,6 +21,7 @@ import com.tv.sonyliv.promotion.PromotionActivity;
 import com.tv.sonyliv.search.ui.fragment.ui.SearchResultFragment;
 import com.tv.sonyliv.search.ui.model.AssetsItem;
 import com.tv.sonyliv.search.ui.view.SearchTypeView;
+import com.tv.sonyliv.show.ui.activity.ShowDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,13 +156,27 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void resultOpensTheAssetsDetailsScreen() {
+        SearchActivity search = search();
+        type(search, "ter");
+        assertTrue(host.await(() -> results(search).equals(List.of("Mystery Lane"))));
+        VerticalGridView cards = host.<SearchResultFragment>fragment(R.id.seach_layout).getView().findViewById(androidx.leanback.R.id.browse_grid);
+        // the cards take the focus once the grid's entrance transition has run
+        host.pass(1000);
+        cards.requestFocus();
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.await(() -> host.top() instanceof ShowDetailsActivity));
+        assertEquals("1003", host.top().getIntent().getStringExtra("BUNDLE_ASSET_IDS"));
+    }
+
+    @Test
     public void downOnTheLastRowOfResultsAppendsTheNextPage() {
         SearchActivity search = search();
         type(search, "dra");
         assertTrue(host.await(() -> results(search).size() == 9));
         VerticalGridView cards = host.<SearchResultFragment>fragment(R.id.seach_layout).getView().findViewById(androidx.leanback.R.id.browse_grid);
         cards.setSelectedPosition(8);
-        host.idle();
+        host.pass(1000);
         cards.requestFocus();
         key(search, KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(host.await(() -> results(search).size() == 10));
