@@ -1,9 +1,15 @@
 package com.tv.sonyliv.search.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +32,8 @@ import com.tv.sonyliv.show.ui.activity.ShowDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +128,9 @@ public class SearchActivityTest {
 
     @Test
     public void searchTileOpensSearchWithTheTrendingTitles() {
-        search();
+        SearchActivity search = search();
+        // no speech recogniser is installed
+        assertFalse(search.speak.isEnabled());
         assertTrue(host.await(() -> host.texts().containsAll(
                 List.of("The Harbour Files", "Mystery Lane", "Monsoon Runner", "Cup Final Highlights"))));
         assertTrue(server.requests().contains("POST /api/v4/vod/search"));
@@ -153,6 +163,27 @@ public class SearchActivityTest {
         assertTrue(host.await(() -> results(search).equals(List.of("Mystery Lane", "Paper Lanterns"))));
         pickCategory(search, "Movies");
         assertTrue(host.await(() -> results(search).equals(List.of("Paper Lanterns"))));
+    }
+
+    @Test
+    public void micTypesTheFirstResultOfTheSpeechRecogniser() {
+        ResolveInfo recogniser = new ResolveInfo();
+        recogniser.activityInfo = new ActivityInfo();
+        recogniser.activityInfo.packageName = "com.example.speech";
+        recogniser.activityInfo.name = "com.example.speech.Recogniser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recogniser);
+        SearchActivity search = search();
+        assertTrue(search.speak.isEnabled());
+        search.speak.performClick();
+        // the recogniser is another app: the test plays its part and answers
+        ShadowActivity.IntentForResult asked = shadowOf(search).getNextStartedActivityForResult();
+        shadowOf(search).getNextStartedActivity();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.getAction());
+        shadowOf(search).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of("mystery lane", "history lane"))));
+        assertEquals("mystery lane", search.edt_box.getText().toString());
+        assertTrue(host.await(() -> results(search).equals(List.of("Mystery Lane"))));
     }
 
     @Test
