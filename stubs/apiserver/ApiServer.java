@@ -152,6 +152,7 @@ public final class ApiServer {
         VideoServiceRoutes.register(this);
         VelnodexRoutes.register(this);
         AkamaiRoutes.register(this);
+        SettingRoutes.register(this);
         SearchRoutes.register(this);
     }
 
