@@ -17,12 +17,14 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.ObjectAdapter;
 import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tv.sonyliv.AppHost;
 import com.tv.sonyliv.R;
 import com.tv.sonyliv.base.fragment.CustomRowsFragment;
 import com.tv.sonyliv.home.ui.activity.HomeActivity;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment;
+import com.tv.sonyliv.movie.ui.activity.MovieDetailsActivity;
 import com.tv.sonyliv.promotion.PromotionActivity;
 import com.tv.sonyliv.search.ui.fragment.ui.SearchResultFragment;
 import com.tv.sonyliv.search.ui.model.AssetsItem;
@@ -137,21 +139,40 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void trendingTitleOpensItsDetailsScreen() {
+        SearchActivity search = search();
+        assertTrue(host.await(() -> host.texts().contains("Monsoon Runner")));
+        RecyclerView trendings = search.trendingList.findViewById(R.id.trendings_view);
+        for (int i = 0; i < trendings.getChildCount(); i++) {
+            View row = trendings.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.setting_item_text)).getText().toString().equals("Monsoon Runner")) {
+                row.requestFocus();
+            }
+        }
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.await(() -> host.top() instanceof MovieDetailsActivity));
+        assertEquals("2001", host.top().getIntent().getStringExtra("BUNDLE_ASSET_IDS"));
+    }
+
+    @Test
     public void typingSearchesFromThreeLettersAndBackDeletesOne() {
         SearchActivity search = search();
         type(search, "my");
         assertTrue(host.texts().contains(search.getString(R.string.search_empty_text)));
+        type(search, "z");
+        assertTrue(host.await(() -> host.texts().contains(search.getString(R.string.content_not_available))));
+        assertEquals(View.INVISIBLE, search.mResultsFrame.getVisibility());
+
+        // the category row took the focus when it appeared; left goes back to the keyboard
+        host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(search.customEasyTVKeyboard.hasFocus());
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertEquals("my", search.edt_box.getText().toString());
+        assertTrue(host.top() == search);
+
         type(search, "stery");
         assertTrue(host.await(() -> results(search).equals(List.of("Mystery Lane"))));
         assertTrue(server.requests().contains("POST /api/v4/vod/videos/search/full?search=mys"));
-
-        host.key(KeyEvent.KEYCODE_BACK);
-        assertEquals("myster", search.edt_box.getText().toString());
-        assertTrue(host.top() == search);
-
-        type(search, "zz");
-        assertTrue(host.await(() -> host.texts().contains(search.getString(R.string.content_not_available))));
-        assertEquals(View.INVISIBLE, search.mResultsFrame.getVisibility());
     }
 
     @Test
