@@ -459,6 +459,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             AppModule_ProvidesBandsFactory.create(builder.appModule, providesConfigResponseProvider));
   
+  
     this.aboutActivitySubcomponentBuilderProvider =
         new Provider<ActivityBuilder_AboutActivity.AboutActivitySubcomponent.Builder>() {
           @Override
