@@ -135,7 +135,8 @@ public class SearchActivityTest {
         assertFalse(search.speak.isEnabled());
         assertTrue(host.await(() -> host.texts().containsAll(
                 List.of("The Harbour Files", "Mystery Lane", "Monsoon Runner", "Cup Final Highlights"))));
-        assertTrue(server.requests().contains("POST /api/v4/vod/search"));
+        // the config's default search band asks for the trending titles only
+        assertFalse(host.texts().contains("Kitchen Kings"));
     }
 
     @Test
