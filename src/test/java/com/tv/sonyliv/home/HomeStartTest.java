@@ -107,9 +107,9 @@ public class HomeStartTest {
         int row = headers().indexOf("All Titles");
         pressUntil(KeyEvent.KEYCODE_DPAD_DOWN, () -> rowsFragment().getSelectedPosition() == row);
         assertEquals(10, cards("All Titles"));
-        ListRowPresenter.ViewHolder band = (ListRowPresenter.ViewHolder) rowsFragment().getRowViewHolder(row);
         // the key that lands on the last card asks for the next page
-        pressUntil(KeyEvent.KEYCODE_DPAD_RIGHT, () -> band.getSelectedPosition() == 9);
+        pressUntil(KeyEvent.KEYCODE_DPAD_RIGHT,
+                () -> ((ListRowPresenter.ViewHolder) rowsFragment().getRowViewHolder(row)).getSelectedPosition() == 9);
         assertTrue(host.await(() -> cards("All Titles") == 17));
     }
 
