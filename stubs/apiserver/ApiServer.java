@@ -161,6 +161,7 @@ public final class ApiServer {
         AccountRoutes.register(this);
         SubscriptionRoutes.register(this);
         BrightCoveRoutes.register(this);
+        SearchRoutes.register(this);
     }
 
     /** Starts the server once per JVM and returns it. */

@@ -79,12 +79,15 @@ import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrimeActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrimeFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_PrivacyActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_RentFlowFragment;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_SearchActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_SearchResultFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SettingActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SettingFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowDetailsActivity;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_ShowFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SingInFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_SplashActivity;
+import com.tv.sonyliv.common.di.builder.ActivityBuilder_TrendingsFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_VideoSettingsFragment;
 import com.tv.sonyliv.common.di.builder.ActivityBuilder_WebViewFragment;
 import com.tv.sonyliv.common.di.module.AppModule;
@@ -141,6 +144,16 @@ import com.tv.sonyliv.privacy.PrivacyActivity;
 import com.tv.sonyliv.privacy.PrivacyActivity_MembersInjector;
 import com.tv.sonyliv.promotion.PromotionActivity;
 import com.tv.sonyliv.promotion.PromotionActivity_MembersInjector;
+import com.tv.sonyliv.search.ui.activity.SearchActivity;
+import com.tv.sonyliv.search.ui.activity.SearchActivity_MembersInjector;
+import com.tv.sonyliv.search.ui.fragment.ui.SearchResultFragment;
+import com.tv.sonyliv.search.ui.fragment.ui.TrendingsFragment;
+import com.tv.sonyliv.search.ui.fragment.ui.TrendingsFragment_MembersInjector;
+import com.tv.sonyliv.search.ui.interactor.SearchIntractorImpl;
+import com.tv.sonyliv.search.ui.interactor.SearchIntractorImpl_Factory;
+import com.tv.sonyliv.search.ui.presenter.FullSearchPresenterImpl;
+import com.tv.sonyliv.search.ui.presenter.FullSearchPresenterImpl_Factory;
+import com.tv.sonyliv.search.ui.view.FullSearchView;
 import com.tv.sonyliv.setting.ui.activity.SettingActivity;
 import com.tv.sonyliv.setting.ui.fragment.SettingFragment;
 import com.tv.sonyliv.setting.ui.fragment.SettingFragment_MembersInjector;
@@ -299,6 +312,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuilder_RentFlowFragment.RentFlowFragmentSubcomponent.Builder> rentFlowFragmentSubcomponentBuilderProvider;
 
+  private Provider<ActivityBuilder_SearchActivity.SearchActivitySubcomponent.Builder> searchActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent.Builder> searchResultFragmentSubcomponentBuilderProvider;
+
   private Provider<ActivityBuilder_SettingActivity.SettingActivitySubcomponent.Builder> settingActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_SettingFragment.SettingFragmentSubcomponent.Builder> settingFragmentSubcomponentBuilderProvider;
@@ -310,6 +327,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilder_SingInFragment.SignInFragmentSubcomponent.Builder> signInFragmentSubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_SplashActivity.SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent.Builder> trendingsFragmentSubcomponentBuilderProvider;
 
   private Provider<ActivityBuilder_VideoSettingsFragment.VideoSettingsFragmentSubcomponent.Builder> videoSettingsFragmentSubcomponentBuilderProvider;
 
@@ -363,7 +382,7 @@ public final class DaggerAppComponent implements AppComponent {
     // suppression covers them. An Activity whose class is not a key here cannot be injected
     // through this map. Adding an Activity means adding a put here, and raising the capacity to
     // match.
-    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(14).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(AppUpgradeActivity.class, (Provider) appUpgradeActivitySubcomponentBuilderProvider).put(AkamaiPlayerActivity.class, (Provider) akamaiPlayerActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(AccountActivity.class, (Provider) accountActivitySubcomponentBuilderProvider).put(MovieDetailsActivity.class, (Provider) movieDetailsActivitySubcomponentBuilderProvider).put(ShowDetailsActivity.class, (Provider) showDetailsActivitySubcomponentBuilderProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentBuilderProvider).put(PremiumActivity.class, (Provider) premiumActivitySubcomponentBuilderProvider).put(BrightCovePlayerActivity.class, (Provider) brightCovePlayerActivitySubcomponentBuilderProvider).put(PromotionActivity.class, (Provider) promotionActivitySubcomponentBuilderProvider).put(AboutActivity.class, (Provider) aboutActivitySubcomponentBuilderProvider).put(PrivacyActivity.class, (Provider) privacyActivitySubcomponentBuilderProvider).build();
+    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(14).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(AppUpgradeActivity.class, (Provider) appUpgradeActivitySubcomponentBuilderProvider).put(AkamaiPlayerActivity.class, (Provider) akamaiPlayerActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(AccountActivity.class, (Provider) accountActivitySubcomponentBuilderProvider).put(MovieDetailsActivity.class, (Provider) movieDetailsActivitySubcomponentBuilderProvider).put(ShowDetailsActivity.class, (Provider) showDetailsActivitySubcomponentBuilderProvider).put(SearchActivity.class, (Provider) searchActivitySubcomponentBuilderProvider).put(SettingActivity.class, (Provider) settingActivitySubcomponentBuilderProvider).put(PremiumActivity.class, (Provider) premiumActivitySubcomponentBuilderProvider).put(BrightCovePlayerActivity.class, (Provider) brightCovePlayerActivitySubcomponentBuilderProvider).put(PromotionActivity.class, (Provider) promotionActivitySubcomponentBuilderProvider).put(AboutActivity.class, (Provider) aboutActivitySubcomponentBuilderProvider).put(PrivacyActivity.class, (Provider) privacyActivitySubcomponentBuilderProvider).build();
   }
 
   private PlayerService getPlayerService() {
@@ -437,6 +456,13 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuilder_ShowDetailsActivity.ShowDetailsActivitySubcomponent.Builder get() {
             return new ShowDetailsActivitySubcomponentBuilder();
+          }
+        };
+    this.searchActivitySubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_SearchActivity.SearchActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_SearchActivity.SearchActivitySubcomponent.Builder get() {
+            return new SearchActivitySubcomponentBuilder();
           }
         };
     this.settingActivitySubcomponentBuilderProvider =
@@ -520,6 +546,13 @@ public final class DaggerAppComponent implements AppComponent {
             return new MovieFragmentSubcomponentBuilder();
           }
         };
+    this.searchResultFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent.Builder get() {
+            return new SearchResultFragmentSubcomponentBuilder();
+          }
+        };
     this.webViewFragmentSubcomponentBuilderProvider =
         new Provider<ActivityBuilder_WebViewFragment.WebViewFragmentSubcomponent.Builder>() {
           @Override
@@ -554,6 +587,13 @@ public final class DaggerAppComponent implements AppComponent {
           public ActivityBuilder_PremiumRequiredFragment.PremiumRequiredFragmentSubcomponent.Builder
               get() {
             return new PremiumRequiredFragmentSubcomponentBuilder();
+          }
+        };
+    this.trendingsFragmentSubcomponentBuilderProvider =
+        new Provider<ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent.Builder get() {
+            return new TrendingsFragmentSubcomponentBuilder();
           }
         };
     this.premiumMembershipFragmentSubcomponentBuilderProvider =
@@ -774,7 +814,7 @@ public final class DaggerAppComponent implements AppComponent {
       // here and in the matching map of every sibling subcomponent. The builder is sized for 19
       // entries, matching the puts below. MapBuilder adds entries through put calls, so a repeated
       // class key would leave only one entry for that class.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     @Override
@@ -838,7 +878,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Same 19-entry registry as in the payment card detail subcomponent, and the two must be
       // kept in step. A fragment class left out of one map cannot be injected as a child of that
       // parent fragment alone.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
@@ -931,6 +971,9 @@ public final class DaggerAppComponent implements AppComponent {
               MovieFragment.class,
               (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
+          .put(
               WebViewFragment.class,
               (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(
@@ -945,6 +988,9 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               PremiumRequiredFragment.class,
               (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(
+              TrendingsFragment.class,
+              (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -1079,6 +1125,9 @@ public final class DaggerAppComponent implements AppComponent {
               MovieFragment.class,
               (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
+          .put(
               WebViewFragment.class,
               (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(
@@ -1093,6 +1142,9 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               PremiumRequiredFragment.class,
               (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(
+              TrendingsFragment.class,
+              (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -1210,6 +1262,9 @@ public final class DaggerAppComponent implements AppComponent {
               MovieFragment.class,
               (Provider) movieFragmentSubcomponentBuilderProvider)
           .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
+          .put(
               WebViewFragment.class,
               (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(
@@ -1224,6 +1279,9 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               PremiumRequiredFragment.class,
               (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(
+              TrendingsFragment.class,
+              (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -1327,6 +1385,9 @@ public final class DaggerAppComponent implements AppComponent {
               (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
           .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
           .put(
@@ -1336,6 +1397,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               PremiumRequiredFragment.class,
               (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -1400,6 +1462,112 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  /**
+   * Subcomponent for TrendingsFragment. Apart from its injected members it mirrors the
+   * PremiumRequiredFragment subcomponent.
+   */
+  private final class TrendingsFragmentSubcomponentImpl
+      implements ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent {
+    private TrendingsFragmentSubcomponentImpl(TrendingsFragmentSubcomponentBuilder builder) {}
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+              newMapBuilder(19)
+          .put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider)
+          .put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider)
+          .put(
+              AccountDetailsFragment.class,
+              (Provider) accountDetailsFragmentSubcomponentBuilderProvider)
+          .put(
+              EmailVerificationFragment.class,
+              (Provider) emailVerificationFragmentSubcomponentBuilderProvider)
+          .put(
+              OtpVerificationFragment.class,
+              (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
+          .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
+          .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
+          .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
+          .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
+          .put(
+              VideoSettingsFragment.class,
+              (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
+          .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumRequiredFragment.class,
+              (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
+          .put(
+              PremiumMembershipFragment.class,
+              (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
+          .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
+          .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentSelectionFragment.class,
+              (Provider) paymentSelectionFragmentSubcomponentBuilderProvider)
+          .put(
+              PaymentCardDetailFragment.class,
+              (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * The Navigator is fetched twice, once for the BaseFragment field and once for the
+     * TrendingsFragment field. Whether both fields receive the same object depends on how
+     * navigatorProvider is scoped.
+     */
+    private TrendingsFragment injectTrendingsFragment(TrendingsFragment instance) {
+      BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+      BaseFragment_MembersInjector.injectChildFragmentInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
+      TrendingsFragment_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
+      // The prefs manager goes into the TrendingsFragment field named mPreManager. The name must
+      // match that fragment's member exactly.
+      TrendingsFragment_MembersInjector.injectMPreManager(
+          instance, providePrefObjManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(TrendingsFragment fragment) {
+      injectTrendingsFragment(fragment);
+    }
+  }
+
+  /**
+   * Builder that the dispatching injector gets from trendingsFragmentSubcomponentBuilderProvider.
+   * seedInstance must be called before build.
+   */
+  private final class TrendingsFragmentSubcomponentBuilder
+      extends ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent.Builder {
+    private TrendingsFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_TrendingsFragment.TrendingsFragmentSubcomponent build() {
+      // Calling build without seeding a fragment throws IllegalStateException with the fragment's
+      // canonical class name.
+      if (seedInstance == null) {
+        throw new IllegalStateException(TrendingsFragment.class.getCanonicalName() + " must be set");
+      }
+      return new TrendingsFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(TrendingsFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
   private final class PremiumFragmentSubcomponentImpl implements ActivityBuilder_PrimeFragment.PremiumFragmentSubcomponent {
     /**
      * The builder is taken but nothing is read from it; the seeded fragment is not kept, since
@@ -1446,7 +1614,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The raw Provider casts are needed because each field holds a Provider of a specific
       // subcomponent Builder, while the map value type is Provider of AndroidInjector.Factory; the
       // cast relies on each Builder being such a factory for the fragment class it is keyed under.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     /**
@@ -1535,7 +1703,7 @@ public final class DaggerAppComponent implements AppComponent {
      * fragments would resolve differently depending on which parent injected them.
      */
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
   }
 
@@ -1597,6 +1765,7 @@ public final class DaggerAppComponent implements AppComponent {
               (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
           .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
           .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
@@ -1604,6 +1773,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               PremiumRequiredFragment.class,
               (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -1701,6 +1871,7 @@ public final class DaggerAppComponent implements AppComponent {
               (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
           .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
           .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
@@ -1708,6 +1879,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               PremiumRequiredFragment.class,
               (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -1768,6 +1940,47 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * Subcomponent for search results; it exists so the fragment can be looked up in the dispatching
+   * map, but it injects nothing.
+   */
+  private final class SearchResultFragmentSubcomponentImpl
+      implements ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent {
+    private SearchResultFragmentSubcomponentImpl(SearchResultFragmentSubcomponentBuilder builder) {}
+
+    /**
+     * Injection here does nothing, so a search result fragment gets none of the base fragment
+     * members such as the navigator or app util.
+     */
+    @Override
+    public void inject(SearchResultFragment fragment) {
+    }
+  }
+
+  /**
+   * Builder that must be seeded with the search result fragment before build.
+   */
+  private final class SearchResultFragmentSubcomponentBuilder
+      extends ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent.Builder {
+    private SearchResultFragment seedInstance;
+
+    @Override
+    public ActivityBuilder_SearchResultFragment.SearchResultFragmentSubcomponent build() {
+      // Build is refused until a search result fragment has been seeded, even though injection
+      // itself uses no fields.
+      if (seedInstance == null) {
+        throw new IllegalStateException(SearchResultFragment.class.getCanonicalName() + " must be set");
+      }
+      return new SearchResultFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SearchResultFragment instance) {
+      // Null seeds are rejected when set.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
    * Subcomponent for the movie screen; it builds a presenter together with the interactors that
    * presenter needs.
    */
@@ -1822,7 +2035,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
       // Same 19-entry table as in the show subcomponent. Both copies must list the same fragments,
       // or child injection will work under one parent and fail under the other.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     /**
@@ -1921,7 +2134,7 @@ public final class DaggerAppComponent implements AppComponent {
       // subcomponent builder. The child injector looks up the exact runtime class here, so a
       // fragment left out of this map cannot be injected as a child. The size hint of 19 matches
       // the 19 entries; keep them in step when adding or removing one.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider).put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     /**
@@ -2037,6 +2250,9 @@ public final class DaggerAppComponent implements AppComponent {
               (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
           .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
           .put(
@@ -2046,6 +2262,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               PremiumRequiredFragment.class,
               (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -2304,11 +2521,13 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
                     .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
                     .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+                    .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
                     .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
                     .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
                     .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
                     .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
                     .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+                    .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
                     .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
                     .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
                     .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
@@ -2434,11 +2653,13 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
                     .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
                     .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+                    .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
                     .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
                     .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
                     .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
                     .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
                     .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+                    .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
                     .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
                     .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
                     .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
@@ -2532,7 +2753,7 @@ public final class DaggerAppComponent implements AppComponent {
             // The size hint of 19 matches the nineteen put calls, so adding or removing a fragment
             // should keep both in step. A fragment class that is absent from this map cannot be
             // injected through the child injector.
-            return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) DaggerAppComponent.this.videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) DaggerAppComponent.this.optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+            return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(SearchResultFragment.class, (Provider) DaggerAppComponent.this.searchResultFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) DaggerAppComponent.this.videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(TrendingsFragment.class, (Provider) DaggerAppComponent.this.trendingsFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) DaggerAppComponent.this.optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
         }
 
         private SubscriptionIntractorImpl getSubscriptionIntractorImpl() {
@@ -2608,11 +2829,13 @@ public final class DaggerAppComponent implements AppComponent {
           .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
           .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
           .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
           .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
           .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
@@ -2719,11 +2942,13 @@ public final class DaggerAppComponent implements AppComponent {
           .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
           .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
           .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
           .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
           .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
@@ -2852,6 +3077,9 @@ public final class DaggerAppComponent implements AppComponent {
               (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
           .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
           .put(
@@ -2861,6 +3089,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               PremiumRequiredFragment.class,
               (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -2978,6 +3207,9 @@ public final class DaggerAppComponent implements AppComponent {
               (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
           .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(
+              SearchResultFragment.class,
+              (Provider) searchResultFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
           .put(
@@ -2987,6 +3219,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               PremiumRequiredFragment.class,
               (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(
               PremiumMembershipFragment.class,
               (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -3018,6 +3251,93 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(PremiumActivity activity) {
       injectPremiumActivity(activity);
+    }
+  }
+
+  /**
+   * Collects the SearchActivity instance before the subcomponent is built. build() refuses to run
+   * until seedInstance has received a non-null activity.
+   */
+  private final class SearchActivitySubcomponentBuilder extends ActivityBuilder_SearchActivity.SearchActivitySubcomponent.Builder {
+    private SearchActivity seedInstance;
+
+    @Override
+    public ActivityBuilder_SearchActivity.SearchActivitySubcomponent build() {
+      // The seed is required even though the subcomponent constructor ignores the builder. Without
+      // this check, injection would go ahead with no bound activity.
+      if (seedInstance == null) {
+        throw new IllegalStateException(SearchActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SearchActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SearchActivity instance) {
+      // A null activity fails here with a NullPointerException, so the check in build() can only
+      // be reached when seedInstance was never called.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Per-activity subcomponent for SearchActivity. It keeps no state of its own and reads every
+   * shared binding from the enclosing DaggerAppComponent.
+   */
+  private final class SearchActivitySubcomponentImpl implements ActivityBuilder_SearchActivity.SearchActivitySubcomponent {
+    /**
+     * The builder is accepted but not kept, because nothing in this subcomponent reads the seeded
+     * activity.
+     */
+    private SearchActivitySubcomponentImpl(SearchActivitySubcomponentBuilder builder) {
+    }
+
+    private SearchIntractorImpl getSearchIntractorImpl() {
+      // A new interactor is created for each presenter, wrapping the search service that the outer
+      // component supplies.
+      return SearchIntractorImpl_Factory.newSearchIntractorImpl(DaggerAppComponent.this.getSearchService());
+    }
+
+    private FullSearchPresenterImpl<FullSearchView> getFullSearchPresenterImplOfFullSearchView() {
+      // The composite disposable is obtained straight from the module on each call instead of
+      // through a stored provider. Each presenter may therefore hold its own disposable container.
+      // The session manager and config response come from the component-level providers.
+      return FullSearchPresenterImpl_Factory.newFullSearchPresenterImpl(AppModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(DaggerAppComponent.this.appModule), getSearchIntractorImpl(), DaggerAppComponent.this.provideSessionObjManagerProvider.get(), DaggerAppComponent.this.providesConfigResponseProvider.get());
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // A new dispatching injector and a new map are built on every call. Nothing is cached
+      // between injections, while the subcomponent builder providers inside the map come from the
+      // outer component.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    }
+
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The map has exactly 19 entries, matching the capacity given to newMapBuilder(19), and this
+      // same list is repeated in each activity subcomponent. A fragment class missing from it has
+      // no factory to dispatch to, so injecting that fragment through this activity's injector
+      // fails. Adding a fragment means adding it to every copy and raising the count in each.
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(SearchResultFragment.class, (Provider) DaggerAppComponent.this.searchResultFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) DaggerAppComponent.this.videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(TrendingsFragment.class, (Provider) DaggerAppComponent.this.trendingsFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) DaggerAppComponent.this.optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+    }
+
+    private SearchActivity injectSearchActivity(SearchActivity instance) {
+      // The fragment injector is set first, through the base activity injector. The fields
+      // specific to SearchActivity are set after it. Each injector call writes one field, so
+      // reordering these calls only changes which dependency is resolved first.
+      AppBaseActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      SearchActivity_MembersInjector.injectMFullSearchPresenter(instance, getFullSearchPresenterImplOfFullSearchView());
+      // Each get() here goes to the provider held by the outer component. Whether the same
+      // instance comes back every time depends on how that provider was bound.
+      SearchActivity_MembersInjector.injectMTrackAnalytics(instance, DaggerAppComponent.this.providesGtmAnalyticsProvider.get());
+      SearchActivity_MembersInjector.injectMAppUtil(instance, DaggerAppComponent.this.proividesAppUtilProvider.get());
+      SearchActivity_MembersInjector.injectNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
+      SearchActivity_MembersInjector.injectMPreManager(instance, DaggerAppComponent.this.providePrefObjManagerProvider.get());
+      SearchActivity_MembersInjector.injectMVideoNavigation(instance, DaggerAppComponent.this.providesVideoNavigationProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchActivity activity) {
+      injectSearchActivity(activity);
     }
   }
 
@@ -3058,7 +3378,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
       // This must stay identical to the map built in the other activity subcomponents, including
       // the capacity of 19. A fragment hosted here but missing from the map cannot be injected.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) DaggerAppComponent.this.videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) DaggerAppComponent.this.optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(SearchResultFragment.class, (Provider) DaggerAppComponent.this.searchResultFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) DaggerAppComponent.this.videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(TrendingsFragment.class, (Provider) DaggerAppComponent.this.trendingsFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) DaggerAppComponent.this.optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     private SettingActivity injectSettingActivity(SettingActivity instance) {
@@ -3093,7 +3413,7 @@ public final class DaggerAppComponent implements AppComponent {
       // This is the same 19-entry fragment map as in the search and setting subcomponents. Any
       // fragment added to one copy needs adding here too, or it cannot be injected when hosted by
       // ShowDetailsActivity.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) DaggerAppComponent.this.videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) DaggerAppComponent.this.optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(19).put(HomeFragment.class, (Provider) DaggerAppComponent.this.homeFragmentSubcomponentBuilderProvider).put(SignInFragment.class, (Provider) DaggerAppComponent.this.signInFragmentSubcomponentBuilderProvider).put(AccountDetailsFragment.class, (Provider) DaggerAppComponent.this.accountDetailsFragmentSubcomponentBuilderProvider).put(EmailVerificationFragment.class, (Provider) DaggerAppComponent.this.emailVerificationFragmentSubcomponentBuilderProvider).put(OtpVerificationFragment.class, (Provider) DaggerAppComponent.this.otpVerificationFragmentSubcomponentBuilderProvider).put(ShowFragment.class, (Provider) DaggerAppComponent.this.showFragmentSubcomponentBuilderProvider).put(MovieFragment.class, (Provider) DaggerAppComponent.this.movieFragmentSubcomponentBuilderProvider).put(SearchResultFragment.class, (Provider) DaggerAppComponent.this.searchResultFragmentSubcomponentBuilderProvider).put(WebViewFragment.class, (Provider) DaggerAppComponent.this.webViewFragmentSubcomponentBuilderProvider).put(SettingFragment.class, (Provider) DaggerAppComponent.this.settingFragmentSubcomponentBuilderProvider).put(VideoSettingsFragment.class, (Provider) DaggerAppComponent.this.videoSettingsFragmentSubcomponentBuilderProvider).put(PremiumFragment.class, (Provider) DaggerAppComponent.this.premiumFragmentSubcomponentBuilderProvider).put(PremiumRequiredFragment.class, (Provider) DaggerAppComponent.this.premiumRequiredFragmentSubcomponentBuilderProvider).put(TrendingsFragment.class, (Provider) DaggerAppComponent.this.trendingsFragmentSubcomponentBuilderProvider).put(PremiumMembershipFragment.class, (Provider) DaggerAppComponent.this.premiumMembershipFragmentSubcomponentBuilderProvider).put(RentFlowFragment.class, (Provider) DaggerAppComponent.this.rentFlowFragmentSubcomponentBuilderProvider).put(OptionFragment.class, (Provider) DaggerAppComponent.this.optionFragmentSubcomponentBuilderProvider).put(PaymentSelectionFragment.class, (Provider) DaggerAppComponent.this.paymentSelectionFragmentSubcomponentBuilderProvider).put(PaymentCardDetailFragment.class, (Provider) DaggerAppComponent.this.paymentCardDetailFragmentSubcomponentBuilderProvider).build();
     }
 
     private ShowDetailsActivity injectShowDetailsActivity(ShowDetailsActivity instance) {
@@ -3168,11 +3488,13 @@ public final class DaggerAppComponent implements AppComponent {
                       (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
               .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
               .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+              .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
               .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
               .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
               .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
               .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
               .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+              .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
               .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
               .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
               .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
@@ -3260,11 +3582,13 @@ public final class DaggerAppComponent implements AppComponent {
                       (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
               .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
               .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+              .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
               .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
               .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
               .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
               .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
               .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+              .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
               .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
               .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
               .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
@@ -3341,11 +3665,13 @@ public final class DaggerAppComponent implements AppComponent {
                       (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
               .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
               .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+              .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
               .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
               .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
               .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
               .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
               .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+              .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
               .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
               .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
               .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
@@ -3486,6 +3812,9 @@ public final class DaggerAppComponent implements AppComponent {
                             (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
                     .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
                     .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+                    .put(
+                            SearchResultFragment.class,
+                            (Provider) searchResultFragmentSubcomponentBuilderProvider)
                     .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
                     .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
                     .put(
@@ -3495,6 +3824,9 @@ public final class DaggerAppComponent implements AppComponent {
                     .put(
                             PremiumRequiredFragment.class,
                             (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+                    .put(
+                            TrendingsFragment.class,
+                            (Provider) trendingsFragmentSubcomponentBuilderProvider)
                     .put(
                             PremiumMembershipFragment.class,
                             (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
@@ -3633,11 +3965,13 @@ public final class DaggerAppComponent implements AppComponent {
           .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
           .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
           .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
           .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
           .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
@@ -3692,11 +4026,13 @@ public final class DaggerAppComponent implements AppComponent {
           .put(OtpVerificationFragment.class, (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
           .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
           .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+          .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
           .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
           .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
           .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
           .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
           .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+          .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
           .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
           .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
           .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
@@ -3789,11 +4125,13 @@ public final class DaggerAppComponent implements AppComponent {
                       (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
               .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
               .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+              .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
               .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
               .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
               .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
               .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
               .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+              .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
               .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
               .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
               .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
@@ -3857,11 +4195,13 @@ public final class DaggerAppComponent implements AppComponent {
                       (Provider) otpVerificationFragmentSubcomponentBuilderProvider)
               .put(ShowFragment.class, (Provider) showFragmentSubcomponentBuilderProvider)
               .put(MovieFragment.class, (Provider) movieFragmentSubcomponentBuilderProvider)
+              .put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentBuilderProvider)
               .put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentBuilderProvider)
               .put(SettingFragment.class, (Provider) settingFragmentSubcomponentBuilderProvider)
               .put(VideoSettingsFragment.class, (Provider) videoSettingsFragmentSubcomponentBuilderProvider)
               .put(PremiumFragment.class, (Provider) premiumFragmentSubcomponentBuilderProvider)
               .put(PremiumRequiredFragment.class, (Provider) premiumRequiredFragmentSubcomponentBuilderProvider)
+              .put(TrendingsFragment.class, (Provider) trendingsFragmentSubcomponentBuilderProvider)
               .put(PremiumMembershipFragment.class, (Provider) premiumMembershipFragmentSubcomponentBuilderProvider)
               .put(RentFlowFragment.class, (Provider) rentFlowFragmentSubcomponentBuilderProvider)
               .put(OptionFragment.class, (Provider) optionFragmentSubcomponentBuilderProvider)
