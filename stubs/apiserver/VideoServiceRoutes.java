@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 final class VideoServiceRoutes {
@@ -25,7 +24,7 @@ final class VideoServiceRoutes {
                 String data = str(set, "data");
                 List<JsonObject> items;
                 if ("xdr".equals(data)) {
-                    items = new ArrayList<>();
+                    items = XdrRoutes.continueWatching(r);
                 } else if (DetailsRoutes.isShowSearch(data)) {
                     items = DetailsRoutes.showSearch(data);
                 } else if ("recosense".equals(str(set, "type"))) {

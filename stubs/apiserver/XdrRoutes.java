@@ -8,8 +8,10 @@ package apiserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -59,6 +61,29 @@ final class XdrRoutes {
             JsonObject removed = records.remove(r.group(1));
             return removed == null ? new JsonObject() : removed;
         });
+    }
+
+    /** The band search's "xdr" band: the caller's saved assets, the latest first, each with its position; none without a token. */
+    static List<JsonObject> continueWatching(ApiServer.Request r) {
+        Map<String, JsonObject> records = records(r);
+        List<JsonObject> out = new ArrayList<>();
+        if (records == null) {
+            return out;
+        }
+        synchronized (records) {
+            for (JsonObject record : records.values()) {
+                JsonObject asset = Catalogue.byId(record.get("assetId").getAsString());
+                if (asset != null) {
+                    JsonObject item = asset.deepCopy();
+                    JsonObject xdr = new JsonObject();
+                    xdr.add("currentPosition", record.get("currentPosition"));
+                    xdr.add("updatedTime", record.get("updatedAt"));
+                    item.add("xdr", xdr);
+                    out.add(0, item);
+                }
+            }
+        }
+        return out;
     }
 
     /** The records of the caller's token, or null when the call carries no usable token. */

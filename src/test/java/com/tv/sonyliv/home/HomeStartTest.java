@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 
 import androidx.leanback.widget.ListRow;
@@ -13,6 +14,8 @@ import androidx.leanback.widget.ObjectAdapter;
 import com.tv.sonyliv.AppHost;
 import com.tv.sonyliv.R;
 import com.tv.sonyliv.base.fragment.CustomRowsFragment;
+import com.tv.sonyliv.common.utils.PrefManager;
+import com.tv.sonyliv.home.model.AssetsItem;
 import com.tv.sonyliv.home.ui.activity.HomeActivity;
 import com.tv.sonyliv.home.ui.fragment.HomeFragment;
 import com.tv.sonyliv.promotion.PromotionActivity;
@@ -22,7 +25,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -88,6 +96,27 @@ public class HomeStartTest {
         assertEquals(9, cards("Menu"));
         assertEquals(4, cards("Blockbuster Movies"));
         assertTrue(host.texts().contains("The Harbour Files") || host.texts().contains("Menu"));
+    }
+
+    @Test
+    public void signedInHomeShowsTheServersContinueWatching() throws Exception {
+        new PrefManager(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+                .saveAccessToken("home-cw-token");
+        HttpURLConnection save = (HttpURLConnection) new URL("https://api.videoservice.example/api/v1/xdr").openConnection();
+        save.setRequestMethod("POST");
+        save.setDoOutput(true);
+        save.setRequestProperty("authorization", "home-cw-token");
+        save.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = save.getOutputStream()) {
+            out.write("[{\"assetId\":2002,\"offset\":{\"position\":120,\"assetDuration\":6600},\"updatedAt\":1}]"
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, save.getResponseCode());
+        home();
+        assertTrue(headers().toString(), headers().contains("Continue Watching"));
+        AssetsItem saved = (AssetsItem) ((ListRow) rows().get(headers().indexOf("Continue Watching"))).getAdapter().get(0);
+        assertEquals("Quiet Orbit", saved.getTitle());
+        assertEquals(120, saved.getXdr().getCurrentPosition());
     }
 
     @Test
