@@ -160,6 +160,7 @@ public final class ApiServer {
         SettingRoutes.register(this);
         AccountRoutes.register(this);
         SubscriptionRoutes.register(this);
+        BrightCoveRoutes.register(this);
         SearchRoutes.register(this);
     }
 

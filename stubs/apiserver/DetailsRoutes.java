@@ -137,8 +137,8 @@ final class DetailsRoutes {
     }
 
     /**
-     * The recommendation rail ("rails=recommendation&item_id=X&page_id=movie|sport"): the other movies (or sport
-     * assets) of the item's genre, in catalogue order; none when the item is unknown.
+     * The recommendation rail ("rails=recommendation&item_id=X&page_id=movie|sport|show"): the other movies (or sport
+     * assets, or show titles) of the item's genre, in catalogue order; none when the item is unknown.
      */
     static List<JsonObject> recommend(String data) {
         Map<String, List<String>> p = params(data);
@@ -147,7 +147,8 @@ final class DetailsRoutes {
         if (item == null) {
             return found;
         }
-        String classification = "sport".equalsIgnoreCase(first(p, "page_id")) ? "Sport" : "Movie";
+        String page = first(p, "page_id");
+        String classification = "sport".equalsIgnoreCase(page) ? "Sport" : "show".equalsIgnoreCase(page) ? "Show" : "Movie";
         for (JsonObject asset : Catalogue.assets()) {
             if (asset != item && Catalogue.matches(asset, "classification", classification, true)
                     && Catalogue.matches(asset, "genre", text(item, "genre"), true)) {

@@ -108,6 +108,15 @@ public class AdsManager {
         fire(AdEvent.AdEventType.LOADED, ads.get(0));
     }
 
+    /** The ad breaks' start times in seconds: the VAST ads here make one pre-roll break, at 0. */
+    public List<Float> getAdCuePoints() {
+        return Collections.singletonList(0f);
+    }
+
+    public Ad getCurrentAd() {
+        return current >= 0 && current < ads.size() ? ads.get(current) : null;
+    }
+
     public void start() {
         if (destroyed || current >= 0) {
             return;
