@@ -164,6 +164,8 @@ public final class AppHost {
         if (!top().getWindow().getDecorView().hasWindowFocus()) {
             root.windowFocusChanged(true);
         }
+        // Activity.getCurrentFocus() answers the window's focused view, as on a device
+        shadowOf(top()).setCurrentFocus(top().getWindow().getDecorView().findFocus());
         root.dispatchInputEvent(event);
         idle();
     }
