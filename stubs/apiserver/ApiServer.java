@@ -60,10 +60,11 @@ public final class ApiServer {
         public final Map<String, String> form;
         public final Map<String, List<String>> headers;
         public final String body;
-        public final Matcher match;
+        /** The route's match of the path, for its groups. */
+        Matcher match;
 
         Request(String method, String host, String path, Map<String, String> query, Map<String, String> form,
-                Map<String, List<String>> headers, String body, Matcher match) {
+                Map<String, List<String>> headers, String body) {
             this.method = method;
             this.host = host;
             this.path = path;
@@ -71,7 +72,6 @@ public final class ApiServer {
             this.form = form;
             this.headers = headers;
             this.body = body;
-            this.match = match;
         }
 
         /** A query or form parameter. */
@@ -269,7 +269,7 @@ public final class ApiServer {
             }
             if (response.status == 404) {
                 response = route(method, path, new Request(method, ex.getRequestHeaders().getFirst("Host"), path,
-                        decode(rawQuery), form, ex.getRequestHeaders(), body, null), response);
+                        decode(rawQuery), form, ex.getRequestHeaders(), body), response);
             }
         } catch (Exception e) {
             response = Response.error(500, "500", String.valueOf(e));
@@ -286,8 +286,8 @@ public final class ApiServer {
         for (Route r : routes) {
             Matcher m = r.path.matcher(path);
             if ((r.method.equals("*") || r.method.equals(method)) && m.matches()) {
-                Object out = r.handler.handle(new Request(request.method, request.host, path, request.query,
-                        request.form, request.headers, request.body, m));
+                request.match = m;
+                Object out = r.handler.handle(request);
                 return out instanceof Response ? (Response) out : Response.json(200, out);
             }
         }
