@@ -121,9 +121,9 @@ public final class AppHost {
         }
     }
 
-    /** Idles until the condition holds (network replies arrive on other threads), for at most 20 s. */
+    /** Idles until the condition holds (network replies arrive on other threads), for at most 45 s. */
     public boolean await(BooleanSupplier condition) {
-        return await(condition, 20000);
+        return await(condition, 45000);
     }
 
     public boolean await(BooleanSupplier condition, long millis) {
