@@ -88,13 +88,15 @@ public final class ApiServer {
             return null;
         }
 
-        /** The caller's token: the authorization header without a "Bearer " prefix, or null. */
+        /** The caller's token: the authorization header without a "Bearer " prefix, or null when there is none. */
         public String token() {
             String auth = header("authorization");
             if (auth == null || auth.isEmpty()) {
                 return null;
             }
-            return auth.startsWith("Bearer ") ? auth.substring(7) : auth;
+            String token = auth.startsWith("Bearer ") ? auth.substring(7) : auth;
+            // an app that has no token sends "Bearer null" or an empty one
+            return token.isEmpty() || token.equals("null") ? null : token;
         }
 
         public JsonElement json() {

@@ -190,7 +190,7 @@ final class DetailsRoutes {
     /** The caller's list named by the path, or null when the call carries no usable token. */
     private static Set<String> list(ApiServer.Request r) {
         String token = r.token();
-        if (token == null || token.isEmpty() || token.equals("null")) {
+        if (token == null) {
             return null;
         }
         return LISTS.computeIfAbsent(r.group(1) + " " + token, k -> Collections.synchronizedSet(new LinkedHashSet<>()));

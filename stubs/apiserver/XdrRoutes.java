@@ -89,7 +89,7 @@ final class XdrRoutes {
     /** The records of the caller's token, or null when the call carries no usable token. */
     static Map<String, JsonObject> records(ApiServer.Request r) {
         String token = r.token();
-        if (token == null || token.isEmpty() || token.equals("null")) {
+        if (token == null) {
             return null;
         }
         return STORE.computeIfAbsent(token, t -> Collections.synchronizedMap(new LinkedHashMap<>()));
