@@ -1,8 +1,9 @@
 /*
  * Part of the API server stand-in (see ApiServer), for the video-on-demand player:
  * - the video cloud's playback service that the player's Catalog asks: GET /playback/v1/accounts/{account}/videos/{id}
- *   with the policy key in the Accept header. Its videos are the catalogue's: id = the asset's vid, reference id = the
- *   asset's id (asked as "ref:{id}" or bare), name, description and duration (ms) from the asset;
+ *   with the policy key in the Accept header. Its videos are the details routes' assets (the catalogue and its further
+ *   episodes): id = the asset's vid, reference id = the asset's id (asked as "ref:{id}" or bare), name, description and
+ *   duration (ms) from the asset;
  * - the next episode: POST /api/v4/vod/videos/nextandpreviousEpisode finds the catalogue episode of the same show
  *   (and season, when given) whose number follows the one sent;
  * - the ad server of the config's ad tag: GET /ads/vod answers data/vod_vast.xml.
@@ -63,7 +64,7 @@ final class BrightCoveRoutes {
     /** The asset whose vid is the id, or whose id is the reference id ("ref:" prefixed or bare). */
     static JsonObject findVideo(String id) {
         String ref = id.startsWith("ref:") ? id.substring(4) : id;
-        for (JsonObject a : Catalogue.assets()) {
+        for (JsonObject a : DetailsRoutes.assets()) {
             if ((!id.startsWith("ref:") && id.equals(str(a, "vid"))) || ref.equals(str(a, "id"))) {
                 return a;
             }

@@ -33,7 +33,7 @@ final class DetailsRoutes {
     }
 
     /** The catalogue with the further episodes of data/episodes.json. */
-    private static synchronized List<JsonObject> assets() {
+    static synchronized List<JsonObject> assets() {
         if (assets == null) {
             List<JsonObject> list = new ArrayList<>(Catalogue.assets());
             for (JsonElement e : ApiServer.data("episodes.json").getAsJsonObject().getAsJsonArray("assets")) {

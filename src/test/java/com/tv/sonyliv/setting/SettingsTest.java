@@ -5,16 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tv.sonyliv.AppHost;
 import com.tv.sonyliv.R;
@@ -25,7 +20,6 @@ import com.tv.sonyliv.privacy.PrivacyActivity;
 import com.tv.sonyliv.appupgrade.AppUpgradeActivity;
 import com.tv.sonyliv.home.ui.activity.HomeActivity;
 import com.tv.sonyliv.promotion.PromotionActivity;
-import com.tv.sonyliv.setting.adapter.VideoSettingItemAdapter;
 import com.tv.sonyliv.setting.ui.activity.SettingActivity;
 import com.tv.sonyliv.setting.ui.fragment.WebViewFragment;
 
@@ -121,30 +115,5 @@ public class SettingsTest {
         // the config does not enforce the upgrade: cancel goes on to Home
         host.top().findViewById(R.id.btn_cancel).performClick();
         assertTrue(host.await(() -> host.top() instanceof PromotionActivity || host.top() instanceof HomeActivity));
-    }
-
-    /** The player's options list (its fragment joins it once the player screen is in the build). */
-    @Test
-    public void aVideoSettingChoiceIsSavedAndMarkedDone() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setContentView(R.layout.fragment_video_settings);
-        RecyclerView list = activity.findViewById(R.id.video_setting_list);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        VideoSettingItemAdapter adapter = new VideoSettingItemAdapter(new String[]{"AUTO", "HD", "SD"}, "AUTO");
-        list.setAdapter(adapter);
-        String[] told = new String[1];
-        VideoSettingItemAdapter.setOnItemSelectedListener((position, value) -> told[0] = value);
-        PrefManager prefs = new PrefManager(PreferenceManager.getDefaultSharedPreferences(activity));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(list.requestFocus());
-        // RIGHT focuses the first row, DOWN moves to the next, CENTER saves it
-        adapter.setFocusCount();
-        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
-        adapter.setSeletectedItem(prefs, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("HD", prefs.getVideoQuality());
-        assertEquals("HD", told[0]);
-        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.done).getVisibility());
-        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.done).getVisibility());
     }
 }

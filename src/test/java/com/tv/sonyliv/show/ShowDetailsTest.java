@@ -150,6 +150,7 @@ public class ShowDetailsTest {
         assertTrue(host.top() instanceof BrightCovePlayerActivity);
         assertEquals("ref:1151", host.top().getIntent().getStringExtra("BUNDLE_URL"));
         assertEquals("51", host.top().getIntent().getStringExtra("BUNDLE_EPISODE_NUMBER"));
+        assertTrue(host.await(() -> host.texts().contains("The Harbour Files Episode 51")));
     }
 
     @Test
