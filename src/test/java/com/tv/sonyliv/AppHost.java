@@ -5,21 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityThread;
+import android.app.Dialog;
 import android.app.Fragment;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
+import android.view.Window;
 import android.widget.TextView;
-
 
 import com.bumptech.glide.Glide;
 import com.segment.analytics.SegmentProcess;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -43,12 +48,18 @@ import apiserver.ApiServer;
 /**
  * Plays the host's part under Robolectric, as Android would: starts the launcher activity of the
  * manifest, starts each activity the app asks for, hands results back and resumes the one below
- * when the top one finishes, and delivers remote keys to the foreground activity.
+ * when the top one finishes, and delivers remote keys to the foreground activity (or to the popup it shows).
+ * An intent for another app is noted in {@link #otherApps}; one that asks for a result gets the answer that
+ * {@link #answers} holds for its action, as that app would give it.
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The result an activity had when it called finish() (Android takes it then; later setResult calls are lost). */
     private final Map<Activity, Object[]> results = new HashMap<>();
+    /** The intents the app started for other apps (no component of this app), in order. */
+    public final List<Intent> otherApps = new ArrayList<>();
+    /** Intent action -> the result data another app answers a request for a result with. */
+    public final Map<String, Intent> answers = new HashMap<>();
 
     /**
      * Grants the permissions the manifest requests (Android does so at install time); the application is created after.
@@ -83,6 +94,16 @@ public final class AppHost {
         }
     }
 
+    /** Installs a speech recogniser, another app (the caller plays its part), so that the app's mic is enabled. */
+    public static void installSpeechRecogniser() {
+        ResolveInfo recogniser = new ResolveInfo();
+        recogniser.activityInfo = new ActivityInfo();
+        recogniser.activityInfo.packageName = "com.example.speech";
+        recogniser.activityInfo.name = "com.example.speech.Recogniser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recogniser);
+    }
+
     /** Starts the activity that the manifest names for the TV launcher. */
     public AppHost launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
@@ -110,7 +131,13 @@ public final class AppHost {
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                otherApps.add(next);
+                if (forResult != null && answers.containsKey(next.getAction())) {
+                    shadowOf(top).receiveResult(next, Activity.RESULT_OK, answers.get(next.getAction()));
+                }
+                changed = true;
+            } else if (next != null) {
                 stack.get(stack.size() - 1).pause().stop();
                 start(next, forResult != null ? top : null);
                 changed = true;
@@ -160,14 +187,29 @@ public final class AppHost {
     }
 
     public void key(KeyEvent event) {
-        ViewRootImpl root = top().getWindow().getDecorView().getViewRootImpl();
-        if (!top().getWindow().getDecorView().hasWindowFocus()) {
+        ViewRootImpl root = window().getDecorView().getViewRootImpl();
+        if (!window().getDecorView().hasWindowFocus()) {
             root.windowFocusChanged(true);
         }
         // Activity.getCurrentFocus() answers the window's focused view, as on a device
         shadowOf(top()).setCurrentFocus(top().getWindow().getDecorView().findFocus());
         root.dispatchInputEvent(event);
         idle();
+    }
+
+    /** The popup that the foreground activity shows, or null. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return dialog != null && dialog.isShowing() && owner == top() ? dialog : null;
+    }
+
+    /** The window that takes the keys: the popup's when one shows, else the foreground activity's. */
+    public Window window() {
+        return dialog() != null ? dialog().getWindow() : top().getWindow();
     }
 
     public <T extends Fragment> T fragment(int id) {

@@ -35,7 +35,7 @@ public class FacebookSignInTest {
     }
 
     /** The device code the login dialog shows, or null. */
-    static String shownCode() {
+    public static String shownCode() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : code(dialog.getWindow().getDecorView());
     }
@@ -56,7 +56,7 @@ public class FacebookSignInTest {
     }
 
     /** The person approves the code on another device, signed in to Facebook there. */
-    static int approve(String userCode, String login, String password) throws Exception {
+    public static int approve(String userCode, String login, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("https://www.facebook.com/device").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -34,7 +32,6 @@ import com.tv.sonyliv.show.ui.activity.ShowDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -189,12 +186,7 @@ public class SearchActivityTest {
 
     @Test
     public void micTypesTheFirstResultOfTheSpeechRecogniser() {
-        ResolveInfo recogniser = new ResolveInfo();
-        recogniser.activityInfo = new ActivityInfo();
-        recogniser.activityInfo.packageName = "com.example.speech";
-        recogniser.activityInfo.name = "com.example.speech.Recogniser";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recogniser);
+        AppHost.installSpeechRecogniser();
         SearchActivity search = search();
         assertTrue(search.speak.isEnabled());
         search.speak.performClick();
