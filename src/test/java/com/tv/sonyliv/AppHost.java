@@ -187,8 +187,9 @@ public final class AppHost {
     }
 
     public void key(KeyEvent event) {
-        ViewRootImpl root = window().getDecorView().getViewRootImpl();
-        if (!window().getDecorView().hasWindowFocus()) {
+        View decor = window().getDecorView();
+        ViewRootImpl root = decor.getViewRootImpl();
+        if (!decor.hasWindowFocus()) {
             root.windowFocusChanged(true);
         }
         // Activity.getCurrentFocus() answers the window's focused view, as on a device
@@ -209,7 +210,8 @@ public final class AppHost {
 
     /** The window that takes the keys: the popup's when one shows, else the foreground activity's. */
     public Window window() {
-        return dialog() != null ? dialog().getWindow() : top().getWindow();
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow() : top().getWindow();
     }
 
     public <T extends Fragment> T fragment(int id) {

@@ -1,5 +1,6 @@
 package com.tv.sonyliv;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
@@ -100,9 +101,10 @@ public class StartDriver {
         View focus = host.window().getDecorView().findFocus();
         System.out.println("focused: " + (focus == null ? "none" : describe(focus)));
         System.out.println("screen: " + host.texts());
-        if (host.dialog() != null) {
+        Dialog dialog = host.dialog();
+        if (dialog != null) {
             List<String> popup = new ArrayList<>();
-            AppHost.collect(host.dialog().getWindow().getDecorView(), popup);
+            AppHost.collect(dialog.getWindow().getDecorView(), popup);
             System.out.println("popup: " + popup);
         }
         if (ShadowToast.shownToastCount() > toasts) {
