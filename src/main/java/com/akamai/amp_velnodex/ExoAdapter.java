@@ -91,13 +91,18 @@ public class ExoAdapter implements IPlayerEventsListener {
 			}
 		}
 
-		// Codes 17 and 18 send PAUSED and PLAYING without touching the playhead timer.
+		// Codes 17 and 18 send PAUSED and PLAYING and stop or restart the playhead timer.
 		if ( eventCode == 17 ) {
 			PlayerState state = new PlayerState( PlaybackState.PAUSED, position, false );
 			mPlayerStateSource.notify( state );
+			removePlayheadObserver();
 		} else if ( eventCode == 18 ) {
 			PlayerState state = new PlayerState( PlaybackState.PLAYING, position, false );
 			mPlayerStateSource.notify( state );
+			addPlayheadObserver();
+		} else if ( eventCode == 2 || eventCode == 21 || eventCode == 23 ) {
+			// Finish, stop and destroy end the playhead timer; the next start (3) restarts it.
+			removePlayheadObserver();
 		}
 
 		return true;
