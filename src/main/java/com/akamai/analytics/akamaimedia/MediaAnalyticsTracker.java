@@ -221,9 +221,12 @@ public class MediaAnalyticsTracker extends AnalyticsTracker<MediaAnalyticsData> 
         if (data == null) {
             return;
         }
-        // Returning to the foreground builds a new analytics instance from the stored beacon
-        // before reporting the exit from background. This requires data to be non-null.
-        setMediaAnalyticsConfigUrl(data.getMediaAnalyticsBeacon());
+        // When no session is initialized, returning to the foreground builds a new analytics
+        // instance from the stored beacon before reporting the exit from background. This
+        // requires data to be non-null.
+        if (!isSessionInitialized) {
+            setMediaAnalyticsConfigUrl(data.getMediaAnalyticsBeacon());
+        }
         akamaiMediaAnalytics.handleExitBackground();
     }
 
