@@ -53,12 +53,12 @@ public class AMA_ConnectionSupport extends PhoneStateListener {
             }
 
             //listen to the appropriate events
-            phoneStateListener = new PhoneStateListener();
-            // Each listen call replaces the previous event mask for the same listener, so after
-            // these three calls only data-connection-state events stay active.
-            tManager.listen(phoneStateListener,PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
-            tManager.listen(phoneStateListener,PhoneStateListener.LISTEN_CELL_LOCATION);
-            tManager.listen(phoneStateListener, PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
+            phoneStateListener = this;
+            // Each listen call replaces the previous event mask for the same listener, so all
+            // events are requested in a single call.
+            tManager.listen(phoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS
+                    | PhoneStateListener.LISTEN_CELL_LOCATION
+                    | PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
         }
     }
 
@@ -90,8 +90,12 @@ public class AMA_ConnectionSupport extends PhoneStateListener {
         }
         //connected - so device is using some kind of network interface
         else if (TelephonyManager.DATA_CONNECTED == connectionState) {
+            netInfo = connectivityManager.getActiveNetworkInfo();
+            if (netInfo == null) {
+                connectionType = "-";
+            }
             //wifi
-            if (netInfo.getTypeName().equalsIgnoreCase("WIFI")) {
+            else if (netInfo.getTypeName().equalsIgnoreCase("WIFI")) {
                 connectionType = "WIFI";
             }
             //mobile/cellular (includes 2G, 3G and 4G)
@@ -137,10 +141,11 @@ public class AMA_ConnectionSupport extends PhoneStateListener {
     @Override
     public void onCellLocationChanged(CellLocation location)
     {
-        // This cast assumes a GSM cell location; any other location type throws
-        // ClassCastException.
-        GsmCellLocation loc = (GsmCellLocation)location;
-        connectionHandler.updateCellID(loc.getCid());
+        // Only GSM cell locations carry a cell id here; other location types are ignored.
+        if (location instanceof GsmCellLocation) {
+            GsmCellLocation loc = (GsmCellLocation)location;
+            connectionHandler.updateCellID(loc.getCid());
+        }
     }
 
     @Override
