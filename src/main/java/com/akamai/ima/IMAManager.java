@@ -109,6 +109,7 @@ public class IMAManager implements IAdsPlugin, IPlayheadUpdate, AdErrorEvent.AdE
 
     private double mSnapBackTime;
     private double mBookMarkContentTime;
+    private boolean mBookMarkApplied = false;
     private boolean missedCuePoint = false;
 
     private int bitrate = -1;
@@ -432,9 +433,8 @@ public class IMAManager implements IAdsPlugin, IPlayheadUpdate, AdErrorEvent.AdE
 			public void onAdBreakEnded() {
                 IMAManager.this.onAdBreakEnd();
 
-                // The snap-back seek comes before the bookmark seek, so when both apply the
-                // bookmark position wins. The snap-back time is always reset, but the bookmark is
-                // kept.
+                // The snap-back seek comes before the bookmark seek. The snap-back time is always
+                // reset, and the bookmark is applied only once.
                 if (mSnapBackTime > 0) {
                     LogManager.log("IMA", "seeking " + mSnapBackTime);
                     mVideoPlayerView.seek((int) Math.round(mSnapBackTime));
@@ -442,7 +442,8 @@ public class IMAManager implements IAdsPlugin, IPlayheadUpdate, AdErrorEvent.AdE
 
                 mSnapBackTime = 0;
 
-                if (mBookMarkContentTime > 0 && mStreamManager != null) {
+                if (!mBookMarkApplied && mBookMarkContentTime > 0 && mStreamManager != null) {
+                    mBookMarkApplied = true;
                     double adjustedMarkTime = mStreamManager
                             .getStreamTimeForContentTime(mBookMarkContentTime);
                     mVideoPlayerView.seek((int) Math.round(adjustedMarkTime));
@@ -499,18 +500,18 @@ public class IMAManager implements IAdsPlugin, IPlayheadUpdate, AdErrorEvent.AdE
         if (expression.equals("now")) {
             evaluationResult = String.valueOf(new Date().getTime());
 
+        } else if (expression.startsWith("player.mode")) {
+            evaluationResult = "Android SDK";
+        } else if (expression.startsWith("player.version")) {
+            evaluationResult = "Akamai Android SDK " + VERSION
+                    + " player";
+        } else if (expression.startsWith("app.name")) {
+            evaluationResult = Utils.getApplicationName(context);
         } else if (expression.startsWith("media.")) {
             MediaResource res = mVideoPlayerView.getMediaResource();
             if (res != null) {
                 if (expression.startsWith("media.title")) {
                     evaluationResult = res.getTitle();
-                } else if (expression.startsWith("player.mode")) {
-                    evaluationResult = "Android SDK";
-                } else if (expression.startsWith("player.version")) {
-                    evaluationResult = "Akamai Android SDK " + VERSION
-                            + " player";
-                } else if (expression.startsWith("app.name")) {
-                    evaluationResult = Utils.getApplicationName(context);
                 } else {
                     evaluationResult = FeedParser.getStringPropertyByPath(
                             expression, res);
@@ -1465,6 +1466,7 @@ public class IMAManager implements IAdsPlugin, IPlayheadUpdate, AdErrorEvent.AdE
 
 	public void setBookMarkTime(double time) {
         mBookMarkContentTime = time;
+        mBookMarkApplied = false;
     }
 
 	public void setLiveAssetKey(String liveAssetKey) {
