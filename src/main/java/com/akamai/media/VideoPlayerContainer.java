@@ -634,7 +634,7 @@ public class VideoPlayerContainer extends FrameLayout
                 }
             }
         }
-        else
+        else if (mode != MODE_AUTOMATIC)
         {
         	modeID = mode;
 		}
