@@ -118,7 +118,7 @@ public abstract class VideoPlayerView extends GLSurfaceView implements IMuteable
 	protected boolean mResumingAfterActivityResume = false;
 	protected boolean mAutomaticResume = false;
 
-	protected boolean shouldUnMuteAfterDucking = true;
+	protected boolean shouldUnMuteAfterDucking = false;
 	protected boolean lostFullAudioFocus = false;
 
 	protected int  mLastPlayingPosition = -1; 
@@ -631,7 +631,7 @@ public abstract class VideoPlayerView extends GLSurfaceView implements IMuteable
 	 */
 	public int getCurrentTimelinePositionMS()
 	{
-		return timelineData.getTimelinePosition(getCurrentTimelinePosition()) * 1000;
+		return getCurrentTimelinePosition() * 1000;
 	}
 
 	public abstract boolean isLive();
@@ -1380,8 +1380,10 @@ public abstract class VideoPlayerView extends GLSurfaceView implements IMuteable
 						}
 						// When the player was already muted as ducking began, this stays false and
 						// the gain does not unmute it.
-						if (shouldUnMuteAfterDucking)
+						if (shouldUnMuteAfterDucking) {
 							unmute();
+							shouldUnMuteAfterDucking = false;
+						}
 						break;
 				
 					case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
