@@ -516,13 +516,13 @@ public class VideoPlayerViewHardware extends VideoPlayerView implements SurfaceH
 	}
     
 	private Boolean isBitrateResolutionSupported(VariantItem item) {
-    	if (screenDensity == 0 || mVideoHeight == 0 || mVideoWidth == 0) {
+    	if (screenDensity == 0 || item.getHeight() == 0 || item.getWidth() == 0) {
     		return true;
     	}
 		
 		// Density 240, or a video no larger than 800x600, is always accepted; an unknown density
 		// or video size is accepted too.
-		if (screenDensity == 240 || (mVideoWidth <= 800 && mVideoHeight <= 600)) {
+		if (screenDensity == 240 || (item.getWidth() <= 800 && item.getHeight() <= 600)) {
 			return true;
 		}
 
@@ -537,7 +537,7 @@ public class VideoPlayerViewHardware extends VideoPlayerView implements SurfaceH
             smallerDimension = maxScreenWidth;
         }
 
-		if (mVideoWidth <= greaterDimension && mVideoHeight <= smallerDimension) {
+		if (item.getWidth() <= greaterDimension && item.getHeight() <= smallerDimension) {
 			return true;
 		}
 		
@@ -1049,12 +1049,21 @@ public class VideoPlayerViewHardware extends VideoPlayerView implements SurfaceH
 					}
 					catch (IllegalArgumentException e) {
 						e.printStackTrace();
+						isSeeking = false;
+						mLastErrorCode = 5;
+						fireEvent(4);
 					}
 					catch (IllegalStateException e) {
 						e.printStackTrace();
+						isSeeking = false;
+						mLastErrorCode = 5;
+						fireEvent(4);
 					}
 					catch (IOException e) {
 						e.printStackTrace();
+						isSeeking = false;
+						mLastErrorCode = 5;
+						fireEvent(4);
 					}
 				}
 				break;
@@ -1637,7 +1646,7 @@ public class VideoPlayerViewHardware extends VideoPlayerView implements SurfaceH
 		fireEvent(5);	
 		// Reloads the current index through the bitrate switch path, so recovery reuses the
 		// switching flow and its checks.
-		if (sendMessageToService(15, this.currentBitrate, 0)) {
+		if (sendMessageToService(15, (int) getCurrentBitrate(), 0)) {
     		isSwitchingBitrate = true;
     	}
 	}
