@@ -173,10 +173,16 @@ public class VideoPlayerViewNativeBasic extends VideoPlayerView implements Surfa
 
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                mErrors = true;
+                fireEvent(4);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                mErrors = true;
+                fireEvent(4);
             } catch (IOException e) {
                 e.printStackTrace();
+                mErrors = true;
+                fireEvent(4);
             }
         }
     };
@@ -789,7 +795,7 @@ public class VideoPlayerViewNativeBasic extends VideoPlayerView implements Surfa
     @Override
     public void seekToLive() {
         if (mMediaPlayer != null) {
-            seek(mMediaPlayer.getDuration());
+            seek(mMediaPlayer.getDuration() / 1000);
         }
 
     }
@@ -873,11 +879,11 @@ public class VideoPlayerViewNativeBasic extends VideoPlayerView implements Surfa
         if (mMediaPlayer != null) {
             try {
                 mMediaPlayer.stop();
-                // Any failure from stop or release is swallowed. The player is still dropped and
+                // Any failure from stop is swallowed. The player is still released and dropped and
                 // event 2 still fires, and dropping it ends the progress loop.
-                mMediaPlayer.release();
             } catch (Exception e) {
             } finally {
+                mMediaPlayer.release();
                 mMediaPlayer = null;
                 fireEvent(2);
             }
