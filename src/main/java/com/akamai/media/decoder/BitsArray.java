@@ -141,7 +141,7 @@ public final class BitsArray {
 		// Whole bytes first, then the remaining 1 to 7 bits.
 		while (bits >= 8) {
 			bits -= 8;
-			value |= readUnsignedByte() << bits;
+			value |= (long) readUnsignedByte() << bits;
 		}
 
 		if (bits > 0) {
