@@ -48,7 +48,7 @@ public class MediaEngineAudioWorker implements IMediaEngineWorker, IMuteable {
     private int _lastNumberOfChannels = -1;
     private int _lastSampleRate = -1;
     
-    private int _timeOffsetForRawAACUs = 0;
+    private long _timeOffsetForRawAACUs = 0;
 
     private int _audioSessionId = -1;
 
@@ -507,13 +507,13 @@ public class MediaEngineAudioWorker implements IMediaEngineWorker, IMuteable {
                 long presentationTimeUs = _tsExtractor.getSampleTime();
                 if(sampleSize>0){
                     _codec.queueInputBuffer(_inIndex, 0, sampleSize, presentationTimeUs, 0);
+                    _inIndex = -1;
                 } else {
-                    // An empty sample is skipped without queueing. Returning false skips output
-                    // draining for this round.
+                    // An empty sample is skipped without queueing, and the input index is kept for
+                    // the next sample. Returning false skips output draining for this round.
                     success = false;
                 }
                 _tsExtractor.advance();
-                _inIndex = -1;
             }
         }
         
@@ -603,7 +603,7 @@ public class MediaEngineAudioWorker implements IMediaEngineWorker, IMuteable {
                     if (_tsExtractor.isRawAAC() && _buffer.isDiscontinuity()) {
                         // Raw AAC segments are positioned from the segment position after a
                         // discontinuity. The factor 1000000 implies that value is in seconds.
-                        _timeOffsetForRawAACUs = _buffer.getSegmentPosition() * 1000000;
+                        _timeOffsetForRawAACUs = _buffer.getSegmentPosition() * 1000000L;
                         _tsExtractor.resetTime();
                     }
 
