@@ -150,6 +150,16 @@ public class NALSPSParser {
             case 100:
             case 110:
             case 122:
+            case 244:
+            case 44:
+            case 83:
+            case 86:
+            case 118:
+            case 128:
+            case 138:
+            case 139:
+            case 134:
+            case 135:
             case 144: {
                 chroma_format_idc = readUnsignedExpGolombCodedInt(bufferBytesSps, dataSize);
                 if (chroma_format_idc == 3) {
