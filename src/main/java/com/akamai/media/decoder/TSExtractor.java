@@ -640,6 +640,14 @@ public class TSExtractor {
 		return false;
 	}
 
+	private void clearFrameBuffers() {
+		_audioBuffer = null;
+		_videoBuffer = null;
+		_lastFrame = null;
+		_lastFrameBufferOffset = -1;
+		_pendingAACData = null;
+	}
+
 	public void advance() {
 		if ((_lastFrame != null) && (_lastFrameBufferOffset > 0)) {
 			byte[] temp = new byte[_lastFrame.length - _lastFrameBufferOffset];
@@ -693,6 +701,11 @@ public class TSExtractor {
 
 				frameLength = returnValues[0];
 				startOffset = returnValues[1];
+
+				if ((frameLength > 0) && (startOffset + frameLength > _dataBuffer.length)) {
+					_dataOffset = _dataBuffer.length;
+					break;
+				}
 
 				if (frameLength > 0) {
 					_lastFrame = new byte[frameLength];
@@ -914,6 +927,7 @@ public class TSExtractor {
 						if (lastIFramePositionSampleTime == -1)
 							return;
 
+						clearFrameBuffers();
 						_dataOffset = offset;
 						advance();
 						Log
@@ -937,6 +951,7 @@ public class TSExtractor {
 						if (nextPlusTime >= previousSample)
 							return;
 						else {
+							clearFrameBuffers();
 							_dataOffset = offset;
 							advance();
 							return;
