@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class PMDFactoryLoader implements IFactoryLoader {
-    private static final String URL_REGEX = "(http|https|file)(://.*?\\.)(mv|mp3||mp4|m4v|m4a|3gp|3gpp2|3g2)$";
+    private static final String URL_REGEX = "(http|https|file)(://.*?\\.)(mov|mp3|mp4|m4v|m4a|3gp|3gpp2|3g2)$";
     private static final Pattern URL_PATTERN = Pattern.compile(URL_REGEX, Pattern.CASE_INSENSITIVE);
 
     private static final String[] SUPPORTED_MIME_TYPES = {
