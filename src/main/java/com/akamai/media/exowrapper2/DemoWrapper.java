@@ -79,6 +79,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -254,7 +255,7 @@ public class DemoWrapper implements PlaybackPreparer, SimpleExoPlayer.VideoListe
   }
 
   /**
-   * @return The first {@link TrackGroup} of the given renderer index, or null if no track info is available.
+   * @return The first {@link TrackGroup} of the given renderer index, or null if no track info or group is available.
    */
   private TrackGroup getTrackGroup(int trackType) {
 
@@ -268,6 +269,9 @@ public class DemoWrapper implements PlaybackPreparer, SimpleExoPlayer.VideoListe
     }
 
     final TrackGroupArray trackGroupArray = mappedTrackInfo.getTrackGroups(trackType);
+    if (trackGroupArray.length == 0) {
+      return null;
+    }
 
     return trackGroupArray.get(0);
   }
@@ -657,7 +661,7 @@ public class DemoWrapper implements PlaybackPreparer, SimpleExoPlayer.VideoListe
       return;
     }
 
-    intent.putExtra(DemoWrapper.DRM_SCHEME_EXTRA, selectedScheme.toString().toLowerCase());
+    intent.putExtra(DemoWrapper.DRM_SCHEME_EXTRA, selectedScheme.toString().toLowerCase(Locale.ROOT));
     DRMKey drmKey = mediaResource.getDRMKey(selectedScheme);
     if (drmKey == null) {
       return;
@@ -1001,7 +1005,7 @@ public class DemoWrapper implements PlaybackPreparer, SimpleExoPlayer.VideoListe
     }
 
     TrackGroupArray trackGroupArray = getAudioTrackArray();
-    if (trackGroupArray.length <= 0) {
+    if (trackGroupArray == null || trackGroupArray.length <= 0) {
       return;
     }
 
@@ -1290,6 +1294,9 @@ public class DemoWrapper implements PlaybackPreparer, SimpleExoPlayer.VideoListe
     HashMap<Integer, Integer> availableBitratesList = new HashMap<>();
 
     TrackGroup trackGroup = getTrackGroup(0);
+    if (trackGroup == null) {
+      return availableBitratesList;
+    }
     for (int i = 0; i < trackGroup.length; i++) {
       Format format = trackGroup.getFormat(i);
       availableBitratesList.put(i, format.bitrate);
@@ -1311,6 +1318,9 @@ public class DemoWrapper implements PlaybackPreparer, SimpleExoPlayer.VideoListe
   public int getIndexByBitRate(int bitRate) {
 
     final TrackGroup trackGroup = getTrackGroup(0);
+    if (trackGroup == null) {
+      return 0;
+    }
     for (int i = 0; i < trackGroup.length; i++) {
       if (trackGroup.getFormat(i).bitrate == bitRate) {
         return i;
@@ -1375,6 +1385,10 @@ public class DemoWrapper implements PlaybackPreparer, SimpleExoPlayer.VideoListe
 
   public void setBitrateIndexForPlay(int bitrateIndex) {
 
+    if (trackSelector == null) {
+      return;
+    }
+
     MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
     if (mappedTrackInfo == null) {
       return;
@@ -1382,7 +1396,7 @@ public class DemoWrapper implements PlaybackPreparer, SimpleExoPlayer.VideoListe
 
     TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(0);
 
-    if (bitrateIndex > trackGroups.get(0).length) {
+    if (trackGroups.length == 0 || bitrateIndex >= trackGroups.get(0).length) {
       return;
     }
 
@@ -1420,7 +1434,7 @@ public class DemoWrapper implements PlaybackPreparer, SimpleExoPlayer.VideoListe
     if (index != -1) {
       selectedQualityLevel = index;
       setBitrateIndexForPlay(selectedQualityLevel);
-    } else {
+    } else if (trackSelector != null) {
       // selectedQualityLevel keeps its last value here.
       trackSelector.clearSelectionOverrides(VIDEO_TRACK_INDEX);
     }
