@@ -23,7 +23,9 @@ public class BandwidthManager {
 	    	for (int x = 0; x < mBandwidthMeasures.size(); x++)
 	    		total += mBandwidthMeasures.get(x);
 	    	
-	    	// Integer average; with no measurements this divides by zero and throws.
+	    	// Integer average; with no measurements the estimate is 0.
+	    	if (mBandwidthMeasures.isEmpty())
+	    		return total;
 	    	return total / mBandwidthMeasures.size(); 
 		}
 	}
