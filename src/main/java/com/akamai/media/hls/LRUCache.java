@@ -43,9 +43,13 @@ public class LRUCache {
 	}
 
 	public void clear() {
+		mLock.lock();
+
 		mCachedItems.clear();
 
 		mTotalBytes = 0;
+
+		mLock.unlock();
 	}
 
 	public long getCachedBytes() {
