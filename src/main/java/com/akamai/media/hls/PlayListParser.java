@@ -109,7 +109,7 @@ public class PlayListParser {
         mMediaSequence = 0;
         mLastHTTPErrorCode = 0;
         // Runs of line breaks are split as one, so blank lines do not appear as separate entries.
-        stringList = buffer.split("[\\r\\n|\\r|\\n]+");
+        stringList = buffer.split("[\\r\\n]+");
 
         if (stringList == null) {
             Log.e(TAG, "Failed to split playlist");
@@ -295,6 +295,9 @@ public class PlayListParser {
                                     mKeyInfo = new KeyInfo(keyBuffer, iv);
                                     mLastKeyUrl = url;
                                 }
+                            } else if (method.equalsIgnoreCase("none")) {
+                                mKeyInfo = null;
+                                mLastKeyUrl = "";
                             }
                         }
                     } else if (line.startsWith("#EXT-X-PLAYLIST-TYPE:")) {
@@ -357,7 +360,7 @@ public class PlayListParser {
     }
 
     /**
-     * Text after the last comma is dropped, so "#EXTINF:9.5,title" stores 9.5. Returns false if
+     * Text from the first comma on is dropped, so "#EXTINF:9.5,title" stores 9.5. Returns false if
      * the value does not parse.
      */
     private boolean parseMetaData(String line, Map<String, Object> itemMeta, String metaName, boolean isDuration) {
@@ -369,7 +372,7 @@ public class PlayListParser {
         }
 
         String val;
-        int comma = line.lastIndexOf(",");
+        int comma = line.indexOf(",", pos + 1);
 
         if (comma != -1) {
             val = line.substring(pos + 1, comma).trim();
@@ -411,7 +414,7 @@ public class PlayListParser {
                 Long start = Long.valueOf(line.substring(at + 1).trim());
                 itemMeta.put("rangeSize", len);
                 itemMeta.put("rangeStart", start);
-                mCalculatedStartValue += len;
+                mCalculatedStartValue = start + len;
             } else {
                 Long len = Long.valueOf(line.substring(pos + 1).trim());
                 itemMeta.put("rangeSize", len);
@@ -459,7 +462,7 @@ public class PlayListParser {
                 }
             }
 
-            String token = new String(line.getBytes(), pos, end - pos);
+            String token = line.substring(pos, end);
             token.trim();
             pos = end + 1;
             int equalPos = token.indexOf("=");
@@ -468,8 +471,8 @@ public class PlayListParser {
                 continue;
             }
 
-            String key = new String(token.getBytes(), 0, equalPos).trim();
-            String val = new String(token.getBytes(), equalPos + 1, token.length() - equalPos - 1).trim();
+            String key = token.substring(0, equalPos).trim();
+            String val = token.substring(equalPos + 1).trim();
 
             LogManager.log(TAG, "key=_" + key + "_ value=" + val);
             metas.put(key.toLowerCase(), val.replace("\"", ""));
