@@ -6,6 +6,7 @@ import android.util.Log;
 import com.akamai.media.hls.httpdownloaders.ByteArrayHttpDownloader;
 import com.akamai.utils.LogManager;
 
+import java.net.URLEncoder;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -171,7 +172,7 @@ public class SegmentProcessingThread extends Thread {
                             if ( ( netsessionMode == 2) ||
                                     ( ( netsessionMode == 1 ) && mNetsessionInterfaceWorking ) ) {
                                 downloadPath = String.format(NETSESSION_URL_FORMAT,
-                                        mediaSegmentInfo.getUrl());
+                                        URLEncoder.encode(mediaSegmentInfo.getUrl(), "UTF-8"));
                             }
                             else {
                                 downloadPath = mediaSegmentInfo.getUrl();
