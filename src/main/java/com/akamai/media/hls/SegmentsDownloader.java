@@ -103,9 +103,11 @@ public class SegmentsDownloader {
                     // to the end lands on index 7. Fewer than three items yields a negative index,
                     // which executeSeekAction treats as a failed seek.
                     size = size - 3;
+                    setEndSegmentStart(size);
                     return size;
                 } else {
                     size = size - 1;
+                    setEndSegmentStart(size);
                     return size;
                 }
             }
@@ -144,6 +146,13 @@ public class SegmentsDownloader {
         // Reached when position is at or past the summed rounded durations without equalling
         // getStreamDuration; callers treat -1 as a failed seek.
         return -1;
+    }
+
+    private void setEndSegmentStart(int index) {
+        mSeekOffset = 0;
+        for (int i = 0; i < index; i++) {
+            mSegmentOffset += Math.round(mPlaylist.items().get(i).getDuration());
+        }
     }
 
     private boolean isInvalidPosition(int position) {
@@ -231,13 +240,13 @@ public class SegmentsDownloader {
 
     public MediaSegmentsInfo getNextMediaSegment() {
 
-        if (!hasNextMediaSegment()) {
-            return null;
-        }
-
         MediaSegmentsInfo info = null;
         mLock.lock();
         try {
+            if (!hasNextMediaSegment()) {
+                return null;
+            }
+
             // A pending seek overrides the running index exactly once, then the index is cleared
             // so later calls advance normally.
             if (mSeekingSegmentIndex != -1) {
