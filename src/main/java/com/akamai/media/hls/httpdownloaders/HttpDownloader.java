@@ -418,10 +418,10 @@ public abstract class HttpDownloader<T>
 			if( headerkey.equals("Set-Cookie") )
 			{
 				String cookievalue = connection.getHeaderField(i);
-				int semicolon = cookievalue.indexOf(";");
-				if( cookievalue != null &&  semicolon>0 )
+				int semicolon = cookievalue != null ? cookievalue.indexOf(";") : -1;
+				if( cookievalue != null )
 				{
-					cookievalue = cookievalue.substring(0, cookievalue.indexOf(";")); //Remove Cookie Attributes
+					if( semicolon >= 0 ) cookievalue = cookievalue.substring(0, semicolon); //Remove Cookie Attributes
 
 					int equalSign = cookievalue.indexOf("=") ;
 					if(equalSign != -1)
@@ -507,7 +507,7 @@ public abstract class HttpDownloader<T>
 			latestException = e;
 		}
 		// reached after too many redirects or on an I/O error
-		return true;
+		return false;
 	}
 	
 	public void setCookies( Hashtable<String,String>cookies )
