@@ -45,7 +45,8 @@ public class FeedParser {
                         if (value == null || value.length() == 0)
                             value = "-";
 
-                    }
+                    } else
+                        return "-";
                 } else {
                     // optJSONObject yields null when the segment is absent or not an object, and
                     // the next step then returns "-".
