@@ -47,12 +47,12 @@ public class MediaParser {
         String src = UtilsParser.getValue(SRC_TAG, mediaObj);
         media.setSrc(src);
 
-        // The duration defaults to 0 when absent. A value that is not an integer string, such as
-        // "12.5", throws NumberFormatException out of this method.
+        // The duration defaults to 0 when absent. A fractional value, such as "12.5", is truncated
+        // to whole units; a value that is not a number throws NumberFormatException out of this method.
         String stringDuration = UtilsParser.getValue(DURATION_TAG, mediaObj);
         int duration = 0;
         if (stringDuration != null) {
-            duration = Integer.valueOf(stringDuration).intValue();
+            duration = (int) Double.parseDouble(stringDuration);
         }
         media.setDuration(duration);
 
