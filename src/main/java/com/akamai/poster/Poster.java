@@ -43,9 +43,9 @@ public class Poster extends LinearLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         if (posterContainer != null) {
-            // Positions are given in parent coordinates, so the child is placed relative to this
-            // view's position, not its origin.
-            posterContainer.layout(l, t, r, b);
+            // Positions are given in parent coordinates, so the child is placed at this view's
+            // origin, sized to its width and height.
+            posterContainer.layout(0, 0, r - l, b - t);
         }
     }
 
