@@ -386,9 +386,9 @@ public class MediaPlayerController extends PlaybackFragment {
         if (mPlaybackControlsRow == null) {
             return 0;
         }
-        // A missing view or a non-positive total time uses the one second default and avoids
-        // dividing by an unknown width.
-        if (getView() == null || mPlaybackControlsRow.getTotalTime() <= 0) {
+        // A missing or unmeasured view or a non-positive total time uses the one second default
+        // and avoids dividing by an unknown width.
+        if (getView() == null || getView().getWidth() <= 0 || mPlaybackControlsRow.getTotalTime() <= 0) {
             return DEFAULT_UPDATE_PERIOD;
         }
         // The step is milliseconds per pixel, kept to at least 16 ms; for example 1,920,000 ms
