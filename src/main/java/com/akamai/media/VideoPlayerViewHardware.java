@@ -1595,6 +1595,9 @@ public class VideoPlayerViewHardware extends VideoPlayerView implements SurfaceH
 	
 	@Override
 	public void onDestroy() {
+		if (segmentTimer != null) {
+			segmentTimer.stop();
+		}
 		super.onDestroy();
 				
 		if (this.mMediaResource.getDeliveryMode() == 1) {

@@ -924,6 +924,9 @@ public class VideoPlayerViewHardwareAdvanced extends VideoPlayerView implements 
 	 */
 	@Override
 	public void onDestroy() {
+		if (_segmentTimer != null) {
+			_segmentTimer.stop();
+		}
 		super.onDestroy();
 
 		if (_playerCodecHelper != null && _playerCodecHelper.isLibraryLoaded()) {

@@ -44,4 +44,9 @@ public class SegmentTimer {
         handler.removeCallbacks(tick);
         handler.postDelayed(tick, PERIOD_MS);
     }
+
+    /** Stops the reports; call when the player is released or closed. */
+    public void stop() {
+        handler.removeCallbacks(tick);
+    }
 }
