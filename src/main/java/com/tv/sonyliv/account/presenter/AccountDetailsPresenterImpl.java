@@ -3,6 +3,7 @@ package com.tv.sonyliv.account.presenter;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tv.sonyliv.account.interactor.AccountIntractor;
 import com.tv.sonyliv.account.ui.view.AccountDetailsView;
 import com.tv.sonyliv.base.presenter.BasePresenter;
@@ -16,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +26,7 @@ import javax.inject.Inject;
 import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Each call adds its subscription to the injected disposable set, so clearing that set ends any
@@ -76,11 +79,20 @@ public class AccountDetailsPresenterImpl<V extends AccountDetailsView> extends B
                             // Only HTTP failures are reported to analytics. Other errors, such as
                             // no network, are dropped without any callback to the view.
                             if (throwable instanceof HttpException) {
-                                ResponseBody responseBody = ((HttpException) throwable).response().errorBody();
-                                // Reading the error body throws if the body is not valid JSON, and
-                                // the throw happens inside the error handler.
-                                ErrorResponse errorResponse = new Gson().fromJson(responseBody.string(), ErrorResponse.class);
-                                mTrackAnalytics.errorneouSign(errorResponse.getCode());
+                                Response<?> response = ((HttpException) throwable).response();
+                                ResponseBody responseBody = response != null ? response.errorBody() : null;
+                                // An error body that is missing, empty or not valid JSON is not
+                                // reported.
+                                if (responseBody != null) {
+                                    try {
+                                        ErrorResponse errorResponse = new Gson().fromJson(responseBody.string(), ErrorResponse.class);
+                                        if (errorResponse != null) {
+                                            mTrackAnalytics.errorneouSign(errorResponse.getCode());
+                                        }
+                                    } catch (IOException | JsonParseException e) {
+                                        // nothing to report
+                                    }
+                                }
                             }
                         }));
 
