@@ -58,9 +58,10 @@ public class AccountPresenterImpl<V extends LoginView> extends BasePresenter<V> 
                             // The view gets a parsed ErrorResponse only for HTTP failures. For any
                             // other failure it is passed null.
                             if (throwable instanceof HttpException) {
-                                ResponseBody responseBody = ((HttpException) throwable).response().errorBody();
-                                ErrorResponse errorResponse = new Gson().fromJson(responseBody.string(), ErrorResponse.class);
-                                mTrackAnayltics.errorOnMobileVerfication(errorResponse.getCode());
+                                ErrorResponse errorResponse = parseErrorResponse((HttpException) throwable);
+                                if (errorResponse != null) {
+                                    mTrackAnayltics.errorOnMobileVerfication(errorResponse.getCode());
+                                }
                                 getView().onError(throwable, errorResponse);
                             } else {
                                 getView().onError(throwable, null);
@@ -85,8 +86,7 @@ public class AccountPresenterImpl<V extends LoginView> extends BasePresenter<V> 
                 }, throwable -> {
                     // Non-HTTP failures of social login reach neither the view nor analytics.
                     if (throwable instanceof HttpException) {
-                        ResponseBody responseBody = ((HttpException) throwable).response().errorBody();
-                        ErrorResponse errorResponse = new Gson().fromJson(responseBody.string(), ErrorResponse.class);
+                        ErrorResponse errorResponse = parseErrorResponse((HttpException) throwable);
                         getView().onError(throwable, errorResponse);
                     }
                 }));
@@ -103,6 +103,15 @@ public class AccountPresenterImpl<V extends LoginView> extends BasePresenter<V> 
                 }, throwable -> {
 
                 }));
+    }
+
+    private ErrorResponse parseErrorResponse(HttpException exception) {
+        try {
+            ResponseBody responseBody = exception.response().errorBody();
+            return responseBody != null ? new Gson().fromJson(responseBody.string(), ErrorResponse.class) : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
