@@ -68,14 +68,23 @@ public class VerifyOtpPresenterImpl<V extends OtpVerificationView> extends BaseP
                     // follows a successful confirm.
                     saveXdr();
                 }, throwable -> {
-                    // HTTP errors carry a JSON body parsed as ErrorResponse; if the body is empty
-                    // or not that shape, parsing throws inside this handler.
+                    // HTTP errors carry a JSON body parsed as ErrorResponse; if the body is missing,
+                    // empty or not that shape, the throwable's own message is shown instead.
                     if (throwable instanceof HttpException) {
-                        ResponseBody body = ((HttpException) throwable).response().errorBody();
-                        Gson gson = new Gson();
-                        ErrorResponse errorResponse = gson.fromJson(body.string(), ErrorResponse.class);
-                        mTrackAnalytics.errorOnOtpVerfication(errorResponse.getCode());
-                        getView().onError(errorResponse.getMessage());
+                        ErrorResponse errorResponse = null;
+                        try {
+                            ResponseBody body = ((HttpException) throwable).response().errorBody();
+                            Gson gson = new Gson();
+                            if (body != null)
+                                errorResponse = gson.fromJson(body.string(), ErrorResponse.class);
+                        } catch (Exception e) {
+                            errorResponse = null;
+                        }
+                        if (errorResponse != null) {
+                            mTrackAnalytics.errorOnOtpVerfication(errorResponse.getCode());
+                            getView().onError(errorResponse.getMessage());
+                        } else
+                            getView().onError(throwable.getMessage());
                     } else
                         getView().onError(throwable.getMessage());
 
@@ -159,11 +168,20 @@ public class VerifyOtpPresenterImpl<V extends OtpVerificationView> extends BaseP
                         }
                         , throwable -> {
                             if (throwable instanceof HttpException) {
-                                ResponseBody body = ((HttpException) throwable).response().errorBody();
-                                Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(body.string(), ErrorResponse.class);
-                                mTrackAnalytics.errorOnOtpVerfication(errorResponse.getCode());
-                                getView().onError(errorResponse.getMessage());
+                                ErrorResponse errorResponse = null;
+                                try {
+                                    ResponseBody body = ((HttpException) throwable).response().errorBody();
+                                    Gson gson = new Gson();
+                                    if (body != null)
+                                        errorResponse = gson.fromJson(body.string(), ErrorResponse.class);
+                                } catch (Exception e) {
+                                    errorResponse = null;
+                                }
+                                if (errorResponse != null) {
+                                    mTrackAnalytics.errorOnOtpVerfication(errorResponse.getCode());
+                                    getView().onError(errorResponse.getMessage());
+                                } else
+                                    getView().onError(throwable.getMessage());
                             } else
                                 getView().onError(throwable.getMessage());
                         }));
