@@ -86,6 +86,7 @@ public class AccountDetailsFragment extends BaseFragment implements AccountDetai
         mSubscriptionPresenter.getActiveSubscriptions();
     }
 
+    @OnClick(R.id.btn_logout)
     public void onClickLogout() {
         mAccountDetailsPresenter.doLogout();
     }
