@@ -245,9 +245,9 @@ public class EmailVerificationFragment extends BaseFragment implements EmailVeri
         // Promotion count is reset on both success and failure.
         mPrefManager.savePromotionCount(0);
         mPrefManager.saveRefreshPager(true);
-        // The exact string "MovieDetailsActivity" is compared with the full class name, so a fully
-        // qualified name does not match and the subscription fetch runs instead.
-        if (((Intent) navigator.getStackIntent().peek()).getComponent().getClassName().equals("MovieDetailsActivity")) {
+        // The full class name is matched on its simple-name suffix "MovieDetailsActivity"; any other
+        // screen runs the subscription fetch instead.
+        if (((Intent) navigator.getStackIntent().peek()).getComponent().getClassName().endsWith(".MovieDetailsActivity")) {
             getActivity().finish();
         } else {
             mSubscriptionPresenter.getAllSubscriptions();
