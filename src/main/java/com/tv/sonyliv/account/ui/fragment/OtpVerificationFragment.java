@@ -1,5 +1,6 @@
 package com.tv.sonyliv.account.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -402,7 +403,11 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
                 // A TimerTask runs on a background thread, and views may only be touched on the UI
                 // thread, so every tick is posted to it. getActivity() is null once the fragment
                 // is detached.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
