@@ -34,7 +34,14 @@ public class PlayerPresenterImpl<V extends PlayerView> extends BasePresenter<V> 
         mCompositeDisposable.add(mInteractor.getPlaybackUrl(s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response ->
-                        getView().getPlaybackUrl(response), throwable -> getView().onError(throwable)));
+                .subscribe(response -> {
+                    if (getView() != null) {
+                        getView().getPlaybackUrl(response);
+                    }
+                }, throwable -> {
+                    if (getView() != null) {
+                        getView().onError(throwable);
+                    }
+                }));
     }
 }

@@ -210,6 +210,8 @@ public class AkamaiPlayerActivity extends AppBaseActivity implements PlayerView 
 
     @Override
     public void onDestroy() {
+        // A playback url that arrives after this finds no view.
+        mPlayerPresenter.onAttachView(null);
         if (mVelnodexComponent != null) {
             mVelnodexComponent.onStop();
         }
