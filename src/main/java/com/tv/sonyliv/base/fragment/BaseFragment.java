@@ -151,9 +151,8 @@ public abstract class BaseFragment extends Fragment {
                         .replace(containerViewId, fragment, tag)
                         .addToBackStack(tag).commit();
             } else {
-                // With addToBackStack false this still adds, not replaces, and still records a
-                // back-stack entry with no name.
-                mFragmentManager.beginTransaction().add(containerViewId, fragment).addToBackStack(null).commit();
+                // With addToBackStack false this replaces without recording a back-stack entry.
+                mFragmentManager.beginTransaction().replace(containerViewId, fragment, tag).commit();
             }
         }
     }
