@@ -1101,6 +1101,7 @@ public class BrightCovePlayerActivity extends BrightCoveBaseActivity implements 
             mClassification = mAssetItem.getClassification();
             mType = mAssetItem.getType();
             mVideoName = mAssetItem.getTitle();
+            mVideoTitle = mAssetItem.getTitle();
             mType = mAssetItem.getType();
             mGener = mAssetItem.getGenre();
             mVideoId = mAssetItem.getVid();
@@ -1118,11 +1119,13 @@ public class BrightCovePlayerActivity extends BrightCoveBaseActivity implements 
                     e.printStackTrace();
                 }
             }
+            mBrightcoveVideoView.clear();
             loadVideo();
         } else if (mPlayNextResponse != null) {
             mProgressLayout.setVisibility(View.GONE);
             mAdId = null;
             Next mNext = mPlayNextResponse.getNext();
+            mPlayNextResponse = null;
             mEpisodeName = mNext.getShowname();
             mEpisodeNumber = mNext.getEpisode();
             mClassification = mNext.getClassification();
@@ -1132,11 +1135,12 @@ public class BrightCovePlayerActivity extends BrightCoveBaseActivity implements 
             mGener = mNext.getGenre();
             mVideoId = mNext.getVid();
             mAssetId = mNext.getId();
-            // Only the next-episode branch refreshes mIsAdSupportedInAsset and mVideoTitle. The
+            // Only the next-episode branch refreshes mIsAdSupportedInAsset. The
             // playlist branch instead replaces mAssetItem, which is what isAdAvailableForUser
             // reads.
             mIsAdSupportedInAsset = mNext.isIsAdsupported();
             mVideoTitle = mNext.getTitle();
+            current_position = 0;
             progressInt = 0;
             if (mNext.getNativeAdId() != null) {
                 try {
@@ -1146,6 +1150,7 @@ public class BrightCovePlayerActivity extends BrightCoveBaseActivity implements 
                     e.printStackTrace();
                 }
             }
+            mBrightcoveVideoView.clear();
             loadVideo();
         }
         Log.d(TAG, "setNextVideo :: End");
@@ -1168,10 +1173,12 @@ public class BrightCovePlayerActivity extends BrightCoveBaseActivity implements 
         // it needs onNextVideo to have already run.
         if (mIsPlayList && mPlayListAssets != null && mPlayListAssets.size() > 0) {
             AssetsItem lAssetItem = mPlayListAssets.get(0);
-            // The resume position is taken from the next item's saved xdr. It is read before that
-            // item plays, and checkForContinueWatch later seeks to it.
+            // The resume position is taken from the next item's saved xdr, or 0 without one. It is
+            // read before that item plays, and checkForContinueWatch later seeks to it.
             if (lAssetItem != null && lAssetItem.getXdr() != null) {
                 current_position = (int) lAssetItem.getXdr().getCurrentPosition();
+            } else {
+                current_position = 0;
             }
             String mGenre = null;
             if (TextUtils.isEmpty(lAssetItem.getGenre())) {
@@ -1277,7 +1284,7 @@ public class BrightCovePlayerActivity extends BrightCoveBaseActivity implements 
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
+                onBackPressed();
             }
         });
 
@@ -1537,9 +1544,12 @@ public class BrightCovePlayerActivity extends BrightCoveBaseActivity implements 
 
     private void setupGoogleIMA() {
         Log.d(TAG, "setupGoogleIMA :: Start");
+        if (googleIMAComponent != null) {
+            return;
+        }
         final ImaSdkFactory sdkFactory = ImaSdkFactory.getInstance();
-        // These listeners are added each time ads are set up. Each call to loadVideo with ads
-        // enabled registers another set on the same emitter.
+        // These listeners are added the first time ads are set up, and serve later videos on the
+        // same emitter.
         eventEmitter.on("didSetSource", new EventListener() {
             @Override
             public void processEvent(Event event) {
@@ -1770,6 +1780,11 @@ public class BrightCovePlayerActivity extends BrightCoveBaseActivity implements 
         Log.d(TAG, "startVideoPlayerActivity :: Start");
         mAssetId = AssetItem.getId();
         mVideoId = AssetItem.getVid();
+        mVideoTitle = AssetItem.getTitle();
+        mType = AssetItem.getType();
+        mGener = AssetItem.getGenre();
+        mAdId = null;
+        current_position = 0;
         if (mVideoId.startsWith("ref:")) {
             mVideoId = mVideoId.substring(mVideoId.indexOf(":") + 1);
             Log.d(TAG, "playVideo:: After Change videoId " + mVideoId);
