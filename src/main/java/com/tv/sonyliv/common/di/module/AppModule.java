@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.tv.sonyliv.BuildConfig;
 import com.tv.sonyliv.account.service.AccountService;
 import com.tv.sonyliv.akamaiPlayer.service.PlayerService;
 import com.tv.sonyliv.brightCove.service.BrightCoveService;
@@ -93,10 +94,10 @@ public class AppModule {
     @Singleton
     OkHttpClient provideOkHttpClient(ApiInterceptor apiInterceptor) {
 
-        // Level BODY logs full request and response bodies, including anything ApiInterceptor
-        // adds.
+        // Only a debug build logs full request and response bodies, including anything
+        // ApiInterceptor adds; a release build keeps them out of the device log.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         return new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
