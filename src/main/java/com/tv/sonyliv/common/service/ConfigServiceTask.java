@@ -79,8 +79,8 @@ public class ConfigServiceTask extends TimerTask {
         return null;
     }
     /**
-     * Loads assets with the current session key. On failure nothing is stored and no further run
-     * is scheduled, so the refresh cycle stops.
+     * Loads assets with the current session key. On failure nothing is stored and the next run is
+     * still scheduled, so the refresh cycle continues.
      */
     public void getAssets(){
         mCompositeDisposable.add(mInteractor.getAsset(mSessionManager.getSessionKey())
@@ -103,7 +103,11 @@ public class ConfigServiceTask extends TimerTask {
                     ConfigServiceTask login = new ConfigServiceTask(mSessionManager, mConfigResponse, mCompositeDisposable, mConfigAssetData, mInteractor, mAppUtil, mApiIntractor);
                     timer.schedule(login, tempRefreshTimer * 60 * 1000);
                 }, throwable -> {
-
+                    Log.d("AssetError::", String.valueOf(throwable.getMessage()));
+                    cancel();
+                    int tempRefreshTimer = mConfigResponse.getConfigAppSettings().getAutoRefreshTime();
+                    ConfigServiceTask login = new ConfigServiceTask(mSessionManager, mConfigResponse, mCompositeDisposable, mConfigAssetData, mInteractor, mAppUtil, mApiIntractor);
+                    new Timer().schedule(login, tempRefreshTimer * 60 * 1000);
                 }));
     }
     @Override
@@ -139,10 +143,13 @@ public class ConfigServiceTask extends TimerTask {
                         // reads the refresh time from it.
                         getAssets();
                     }, throwable -> {
-                        // On failure this run only logs, and nothing is rescheduled.
-                        Log.d("SessionError::", throwable.getMessage());
-                        Log.d("SessionError::", throwable.getLocalizedMessage());
+                        // On failure this run logs, and the next run is still scheduled.
+                        Log.d("SessionError::", String.valueOf(throwable.getMessage()));
+                        Log.d("SessionError::", String.valueOf(throwable.getLocalizedMessage()));
                         Log.d("SessionError::", throwable.getStackTrace().toString());
+                        int tempRefreshTimer = mConfigResponse.getConfigAppSettings().getAutoRefreshTime();
+                        ConfigServiceTask login = new ConfigServiceTask(mSessionManager, mConfigResponse, mCompositeDisposable, mConfigAssetData, mInteractor, mAppUtil, mApiIntractor);
+                        new Timer().schedule(login, tempRefreshTimer * 60 * 1000);
                     }));
 
         } else {
