@@ -90,16 +90,16 @@ public class BannerPresenter extends Presenter {
             int cardHeight = mCardHeight;
             cardView.setMainImageDimensions(cardWidth, cardHeight);
             String imageUrl = null;
-            // Throws NullPointerException when the classification is null. Movies prefer the
+            // A null classification is treated as a non-movie type. Movies prefer the
             // landscape image and other types the thumbnail, both falling back to the poster URL.
-            if (assetsItem.getClassification().equalsIgnoreCase("Movie"))
+            if ("Movie".equalsIgnoreCase(assetsItem.getClassification()))
                 imageUrl = assetsItem.getAssetLandscapeImage() != null ? assetsItem.getAssetLandscapeImage() : assetsItem.getPosterUrl();
             else imageUrl = assetsItem.getThumbnailUrl() != null ? assetsItem.getThumbnailUrl() : assetsItem.getPosterUrl();
 
             // The image is requested at the pixel sizes of dp_98 and dp_170, not at the card size
             // set above.
             String url = mAppUtil.getCloudinaryImageUrl(String.valueOf(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_98)), String.valueOf(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_170)), imageUrl);
-            cardView.setRowImage(url, assetsItem.getClassification().toString());
+            cardView.setRowImage(url, assetsItem.getClassification());
             cardView.setSubscriptionType(assetsItem.getSubscriptionMode(), assetsItem.getId(), mPreference);
         }
     }
