@@ -131,6 +131,7 @@ public class HomePresenterImpl<V extends HomeView> extends BasePresenter<V> impl
                 .subscribe(searchResponse -> {
                             // Responses are appended to the shared cache, so the next onAttachView
                             // shows them instead of searching again.
+                            mAssetList.clear();
                             mAssetList.addAll(searchResponse);
                             getView().onSearchSuccess(searchResponse);
                         }, throwable -> {
