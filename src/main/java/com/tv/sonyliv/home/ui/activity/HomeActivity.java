@@ -23,8 +23,7 @@ public class HomeActivity extends AppBaseActivity {
 
     private final String TAG = HomeActivity.class.getSimpleName();
     /**
-     * Static, so the listener outlives this activity instance; a new HomeActivity still forwards
-     * keys to the last listener set.
+     * Static; cleared when this activity is destroyed, so a screen must set it again.
      */
     private static OnKeyListener lOnKeyListener;
 
@@ -62,9 +61,8 @@ public class HomeActivity extends AppBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The request code is passed in the resultCode slot as well, so the listener never sees
-        // the real result code.
-        onBackPressed.onActivityResultData(requestCode,requestCode,data);
+        // The request code, result code and data are passed to the listener as received.
+        onBackPressed.onActivityResultData(requestCode,resultCode,data);
     }
 
     @Override
@@ -90,6 +88,7 @@ public class HomeActivity extends AppBaseActivity {
 
     @Override
     public void onDestroy() {
+        lOnKeyListener = null;
         super.onDestroy();
     }
 
