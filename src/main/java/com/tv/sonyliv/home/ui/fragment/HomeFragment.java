@@ -687,10 +687,10 @@ public class HomeFragment extends BaseFragment implements HomeView, Subscription
     @Override
     public void onSearchSuccess(List<SearchResponse> mSearchResponseList) {
         Log.d(TAG, "onSearchSuccess:: Start ");
-        // A null stored list means this is the first result, so the row fragment and presenters
-        // are set up first. setAdapterList needs homeRowFragment and homePresenterSelector to
-        // exist.
-        if(this.mSearchResponseList==null){
+        // A missing row fragment means nothing has been set up yet, so the row fragment and
+        // presenters are set up first. setAdapterList needs homeRowFragment and
+        // homePresenterSelector to exist.
+        if(homeRowFragment==null){
             loadBanner();
         }
 
@@ -715,6 +715,9 @@ public class HomeFragment extends BaseFragment implements HomeView, Subscription
     public void onSearchFailure() {
         Log.d(TAG, "onSearchFailure:: Start ");
         progressBarEnable(View.INVISIBLE);
+        if (homeRowFragment == null) {
+            loadBanner();
+        }
 
         setAdapterList(null);
 
@@ -785,7 +788,7 @@ public class HomeFragment extends BaseFragment implements HomeView, Subscription
         if (isUpdate && mAssetItem != null) {
             // After a premium update, the asset the user had selected is opened directly, as live
             // or not by its type.
-            if (mAssetItem.getType().equalsIgnoreCase("live"))
+            if ("live".equalsIgnoreCase(mAssetItem.getType()))
                 openPlayerActivity(mAssetItem, true, null);
             else
                 openPlayerActivity(mAssetItem, false, null);
@@ -1355,8 +1358,8 @@ public class HomeFragment extends BaseFragment implements HomeView, Subscription
         }
 
         // The genre is hidden when it equals the classification, so the same word is not shown
-        // twice. This throws if classification is null.
-        if (!mAssetItems.getClassification().equals(mAssetItems.getGenre())) {
+        // twice.
+        if (!TextUtils.equals(mAssetItems.getClassification(), mAssetItems.getGenre())) {
             if (mAssetItems.getGenre() != null && !mAssetItems.getGenre().equals("")) {
                 String genre = mAssetItems.getGenre().substring(0, 1).toUpperCase() + mAssetItems.getGenre().substring(1).toLowerCase();
 
