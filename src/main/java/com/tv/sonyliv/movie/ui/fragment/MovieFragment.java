@@ -677,17 +677,14 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
         boolean inRows = currentFocus != null && rows != null && isDescendant(currentFocus, rows);
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_DOWN:
-                // From the buttons, focus goes down to the recommendation bands.
-                if (!inRows && rows != null && mAdapter.size() > 0) {
+                // This runs on the key release, after the key has moved the focus: from the
+                // buttons, focus goes down to the recommendation bands, but the favourite and
+                // watch-later entries keep the focus the key gave them.
+                if (!inRows && !isDescendant(currentFocus, more_nav_frame) && rows != null && mAdapter.size() > 0) {
                     rows.requestFocus();
+                    return true;
                 }
-                return true;
-            case KeyEvent.KEYCODE_DPAD_UP:
-                // From the first band, focus goes back up to the buttons.
-                if (inRows && mRowsFragment.getSelectedPosition() == 0) {
-                    setSubscriptionMode();
-                }
-                return true;
+                return false;
         }
         return false;
     }
