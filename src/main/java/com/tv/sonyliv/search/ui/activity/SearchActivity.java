@@ -325,6 +325,7 @@ public class SearchActivity extends AppBaseActivity implements CustomEasyTVKeybo
                 mEpisodeFrame.setVisibility(View.VISIBLE);
                 tvSearchEmptyText.setVisibility(View.INVISIBLE);
                 HEADER_SELECTOR = Constants.SEARCH_CATEGORIES[0];
+                pageNumber = 0;
                 clickOk();
                 if (mAdapter == null) {
                     setSearchResultsFragment();
@@ -446,7 +447,7 @@ public class SearchActivity extends AppBaseActivity implements CustomEasyTVKeybo
         } else if (keyCode == 20) {
             if (v instanceof FrameLayout) {
                 // Load the next page once the selection nears the end of the loaded results
-                if (selectedItemPos >= searchListItem.getAssets().size() - 3) {
+                if (searchListItem != null && selectedItemPos >= searchListItem.getAssets().size() - 3) {
                     pageNumber += 1;
                     Log.d("selected item Position", "KEYCODE_DPAD_DOWN======" + searchListItem.getAssets().size());
                     mFullSearchPresenter.getRecommendations(edt_box.getText().toString(), HEADER_SELECTOR, pageNumber);
@@ -458,7 +459,7 @@ public class SearchActivity extends AppBaseActivity implements CustomEasyTVKeybo
                 }
             }
         } else if (keyCode == 21) {
-            if (v instanceof LinearLayout || v instanceof CustomEasyTVKeyboard) {
+            if (mRowsFragment != null && (v instanceof LinearLayout || v instanceof CustomEasyTVKeyboard)) {
                 // Sets rightFocusFlag when the focused view's id differs from any row id in the
                 // adapter, so the next right press into a frame returns focus to the category row.
                 for (int i = 0; i < mRowsFragment.getAdapter().size(); i++) {
