@@ -92,7 +92,7 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull TrendingAdapter.ViewHolder holder, int position) {
         holder.mSettingItem.setText(mVideoSettings.get(0).getAssets().get(position).getTitle());
-        holder.mSettingItem.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        holder.mSettingItem.setTypeface(Typeface.defaultFromStyle(position == focusedItem ? Typeface.BOLD : Typeface.NORMAL));
         // Both views carry the asset so a click can pass it on without reading the list again.
         holder.mSettingItem.setTag(mVideoSettings.get(0).getAssets().get(position));
         holder.mConstrainLayout.setTag(mVideoSettings.get(0).getAssets().get(position));
