@@ -124,13 +124,13 @@ public class SettingFragment extends BaseFragment {
             case KeyEvent.KEYCODE_DPAD_UP:
                 // Up stops at 0 and down stops at 1; each change loads the matching page into the
                 // child container.
-                if (mKeyCount >= 1) {
+                if (isKeypad && mKeyCount >= 1) {
                     mKeyCount--;
                     setViewFocus(mKeyCount);
                 }
                 return true;
             case KeyEvent.KEYCODE_DPAD_DOWN:
-                if (mKeyCount < 1) {
+                if (isKeypad && mKeyCount < 1) {
                     mKeyCount++;
                     setViewFocus(mKeyCount);
                 }
