@@ -538,9 +538,9 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
             if (seasons != null && seasons.length > 0) {
                 setSeasons(seasons);
                 int seasonId = getSeasonNumberFromSelPosition();
-                // Season band: the first request asks for a page size of 1 for the selected
-                // season. Later season clicks ask for EPISODE_SIZE.
-                mAssetDetailsView.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), 1, seasonId, true, getBandId("season_" + seasonId));
+                // Season band: the first request asks for a page size of EPISODE_SIZE for the
+                // selected season, as later season clicks do.
+                mAssetDetailsView.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, seasonId, true, getBandId("season_" + seasonId));
             }
             //other than the episodes adn seaons band data
         } else {
@@ -1575,6 +1575,14 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
         PremiumActivity.setOnBackClickListener(() -> onPremiumBackPressCallBack());
         AccountActivity.setOnPremiumUpdate(isPremiumUpdated -> onPremiumUpdate(isPremiumUpdated));
         EpisodeResultFragment.setOnClickEpisode(ShowFragment.this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (runnable != null) {
+            mHandler.removeCallbacks(runnable);
+        }
+        super.onDestroyView();
     }
 
     @Override
