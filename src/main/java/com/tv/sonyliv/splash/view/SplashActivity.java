@@ -77,9 +77,9 @@ public class SplashActivity extends AppBaseActivity implements SplashView, OnPar
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The callback manager is not assigned here, so this call relies on it being set before
-        // any result comes back.
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        // The callback manager is not assigned here, so it is only called when it has been set.
+        if (callbackManager != null)
+            callbackManager.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -135,15 +135,14 @@ public class SplashActivity extends AppBaseActivity implements SplashView, OnPar
         int newValue = 0;
         for (int i = 0; i < max; i++) {
             try {
-                // A part that is not numeric throws NumberFormatException, which is not caught
-                // here.
+                // A part that is not numeric is counted as 0.
                 oldValue = Integer.parseInt(vals1[i]);
-            } catch (ArrayIndexOutOfBoundsException aie) {
+            } catch (ArrayIndexOutOfBoundsException | NumberFormatException aie) {
                 oldValue = 0;
             }
             try {
                 newValue = Integer.parseInt(vals2[i]);
-            } catch (ArrayIndexOutOfBoundsException aie) {
+            } catch (ArrayIndexOutOfBoundsException | NumberFormatException aie) {
                 newValue = 0;
             }
             Log.d("SplashActivity", "oldValue: " + oldValue);
