@@ -112,10 +112,14 @@ public class PremiumActivity extends AppBaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // BACK is consumed here, so onBackPressed is not reached from this key; the activity
-        // finishes whatever the fragment stack holds.
+        // BACK is consumed here; with fragments on the back stack it pops one through
+        // onBackPressed, otherwise the activity finishes.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
+               if (getBackStackCount() > 0) {
+                   onBackPressed();
+                   return true;
+               }
               if (lOnBackListener != null) lOnBackListener.onBackClick();
                finish();
                return true;
