@@ -428,8 +428,9 @@ public abstract class Session implements PlaybackEvents, PlaybackPolicy
             // Local variables
             final Advert advertCopy = new Advert( advert );
             // The break duration is read here on the calling thread, so the ping uses the duration
-            // in force when the report was scheduled. This throws if no ad break is current.
-            final int breakDuration = getCurrentAdBreak().getDuration();
+            // in force when the report was scheduled. It is zero if no ad break is current.
+            final AdBreak adBreak = getCurrentAdBreak();
+            final int breakDuration = ( adBreak != null ) ? adBreak.getDuration() : 0;
 
             // Schedule next execution.
             mExecutor.schedule(new Runnable()
