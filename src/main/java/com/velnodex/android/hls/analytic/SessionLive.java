@@ -333,11 +333,11 @@ public class SessionLive extends Session
             listener.onAdvertBreakEnd(getCurrentAdBreak());
         }
 
-        // The finished break is always the front of the queue, because adverts are only looked up
-        // in break 0.
-        if (mAdBreaks.size() > 0)
+        // The finished break is removed by identity, because an advert lookup may already have
+        // dropped it from the queue; with no current break, the front of the queue is removed.
+        if (getCurrentAdBreak() != null ? mAdBreaks.remove(getCurrentAdBreak())
+                : mAdBreaks.size() > 0 && mAdBreaks.remove(0) != null)
         {
-            mAdBreaks.remove(0);
             YoLog.d(256, Constant.getLogTag(), "Removed AdBreak, remaining: " + mAdBreaks.size());
         }
 
