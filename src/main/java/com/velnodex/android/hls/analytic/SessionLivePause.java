@@ -323,7 +323,8 @@ public class SessionLivePause extends Session
                         if (getResultCode() == -11)
                         {
                             // try Live
-                            SessionLive sessionLive = new SessionLive(getSessionProperties(), getAnalyticsUrl(), sourceUrl);
+                            // the playlist's own location, as the proxy path passes it
+                            SessionLive sessionLive = new SessionLive(getSessionProperties(), getAnalyticsUrl(), getPlayerUrl());
                             sessionLive.completeWithStatus(Session.State.INITIALISED, -11);
                             callback.handle(new Event<Session>(sessionLive));
                         }
@@ -610,8 +611,18 @@ public class SessionLivePause extends Session
             // if master playlist then there may be a specific variant stream URL
             setPlayerUrl(payload.getLocation());
 
-            // initialised
-            setState(State.INITIALISED);
+            // store pause url
+            mPauseUrl = payload.getPauseUrl();
+            if (TextUtils.isEmpty(mPauseUrl))
+            {
+                YoLog.e(Constant.getLogTag(), "Pause URL not found in manifest payload");
+                completeWithStatus(State.INITIALISED, -11);
+            }
+            else
+            {
+                // initialised
+                setState(State.INITIALISED);
+            }
 
             YoLog.d(1, Constant.getLogTag(), "Successful, url: " + getPlayerUrl());
         }
@@ -873,6 +884,12 @@ public class SessionLivePause extends Session
             // become harmless afterwards.
             mVmapPoller.shutdown();
             mVmapPoller = null;
+        }
+
+        if (mPausePoller != null)
+        {
+            mPausePoller.shutdown();
+            mPausePoller = null;
         }
 
         YoLog.d(256, Constant.getLogTag(), "resources released");
