@@ -129,21 +129,25 @@ public class SessionNonLinear extends Session
 				YoLog.d(128, Constant.getLogTag(), 					
 												"CONTENT -> BREAK (playhead:"+thePlayhead+")");
 				onAdvertBreakStart(aBreak);
-				// Assumes every break has at least one advert. An empty advert list, as left when
-				// VAST parsing failed, throws here.
-				onAdvertStart(aBreak.getAdverts().get(0));
+				// A break with an empty advert list, as left when VAST parsing failed, starts no
+				// advert.
+				if (!aBreak.getAdverts().isEmpty())
+					onAdvertStart(aBreak.getAdverts().get(0));
 			}
 		}
 		else 
 		{
-			if (aBreak == null)
+			if (aBreak != getCurrentAdBreak())
 			{
 				YoLog.d(128, Constant.getLogTag(),
 						    "BREAK -> CONTENT");
-				// 	Current is ad-break, New is programme : end of ad-break
-				Advert lastAdvert = getCurrentAdBreak().getAdverts().get(getCurrentAdBreak().getAdverts().size()-1);
-				onAdvertEnd(lastAdvert);
+				// 	Current is ad-break, New is programme or another break : end of ad-break
+				Advert lastAdvert = getCurrentAdvert();
+				if (lastAdvert != null)
+					onAdvertEnd(lastAdvert);
 				onAdvertBreakEnd(getCurrentAdBreak());
+				if (aBreak != null)
+					handleHeartbeat(thePlayhead);
 			}
 			else 
 			{ // Current == (parent) AdBreak, New == (child) AdBreak : It's a pod sequence
