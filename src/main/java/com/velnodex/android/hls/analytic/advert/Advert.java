@@ -75,7 +75,7 @@ public class Advert {
      * A single thread, so the fetch work from postParse runs off the caller's thread, one task at
      * a time.
      */
-    private final ScheduledExecutorService mPrefetchExecutor = Executors.newSingleThreadScheduledExecutor();
+    private static final ScheduledExecutorService mPrefetchExecutor = Executors.newSingleThreadScheduledExecutor();
     /**
      * TreeMap keeps the offsets in ascending order. Each key is a millisecond offset into the
      * advert and each value is a tracking type.
