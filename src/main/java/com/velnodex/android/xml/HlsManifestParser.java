@@ -180,8 +180,8 @@ public class HlsManifestParser {
 		String querystring = manifestUrl.getQuery();
 		
 		if(!TextUtils.isEmpty(querystring) && querystring.contains("ss.sig=")) {
-			// Base64 flag 0 is DEFAULT, which adds a trailing newline to the encoded host.
-			querystring+="&yo.oh="+Base64.encodeToString(manifestUrl.getHost().getBytes(),0);
+			// Base64 NO_WRAP is used so no newline is added to the encoded host.
+			querystring+="&yo.oh="+Base64.encodeToString(manifestUrl.getHost().getBytes(),Base64.NO_WRAP);
 		}
 		
 		StringBuilder basicLocation = new StringBuilder(scheme);
