@@ -81,8 +81,8 @@ public class VmapParser
 			{
 				AdBreak b = iter.next();
 
-				// each ad break continues the search after the segment used by the previous one
-				for (int m = n; m < split.length; m++)
+				// each ad break reads only its own segment, the one closed by its own end tag
+				for (int m = n++; m < n && m < split.length; m++)
 				{
 					String s = split[m];
 					
@@ -98,8 +98,8 @@ public class VmapParser
 							// starts just after the opening tag and stops before the closing one.
 							b.setVastBytes(s.substring(i + 17, j).getBytes());
 
-							// Marks this segment as used so the next ad break starts its search
-							// one segment later; a break with no VAST data leaves n unchanged.
+							// n already points one segment past this one, so the next ad break
+							// reads its own segment whether or not this break had VAST data.
 							n = m + 1;
 							
 							break;
