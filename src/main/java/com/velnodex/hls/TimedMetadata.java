@@ -308,8 +308,7 @@ public class TimedMetadata implements Comparable<TimedMetadata>
     public static TimedMetadata createFromId3Tags(final String aMediaId, final String aSequence,
             final String aType, final String aDuration)
     {
-        // A start offset of 0 only affects the stored start when the duration parses; without a
-        // duration the start is Float.MAX_VALUE.
+        // A start offset of 0 is stored as the start of the metadata.
         return createFromId3Tags(aMediaId, aSequence, aType, aDuration, 0.0f);
     }
 
@@ -382,16 +381,16 @@ public class TimedMetadata implements Comparable<TimedMetadata>
                     Float duration = ConversionUtils.toFloat(TimedMetadata.decodeString(aDuration));
                     duration = (duration == null) ? Float.MAX_VALUE : duration;
                     
-                    // With an unknown duration the start is kept at Float.MAX_VALUE rather than
+                    // With an unknown duration the end is kept at Float.MAX_VALUE rather than
                     // adding to it; otherwise start 10.0 with duration 6.0 gives 16.0.
                     float end = (duration == Float.MAX_VALUE) ? duration.floatValue()
                             : aStartSecs + duration.floatValue();
 
-                    // The parsed duration goes into the position field and the computed end into
-                    // the start field, so getStartSecs returns start plus duration for adverts
-                    // built here.
+                    // The parsed duration goes into the position field and the supplied start
+                    // offset into the start field, so getStartSecs returns the start offset for
+                    // adverts built here.
                     metadata = new TimedMetadata(aMediaId, segmentNumber, segmentCount, type,
-                            duration.floatValue(), end);
+                            duration.floatValue(), aStartSecs);
                 }
             }
         }
