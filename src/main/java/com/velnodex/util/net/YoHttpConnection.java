@@ -150,7 +150,15 @@ public class YoHttpConnection
 				List<String> redirectLocations = resp.getHeader("Location");
 				// The URL is replaced only when exactly one Location header is present.
 				if (redirectLocations.size() == 1) {
-					mRequest.seturl(redirectLocations.get(0));
+					String location = redirectLocations.get(0);
+					try {
+						// A relative Location is resolved against the URL just requested.
+						location = new URL(new URL(mRequest.getUrl()), location).toString();
+					}
+					catch (MalformedURLException e) {
+						// left as given; the next hop reports the malformed URL
+					}
+					mRequest.seturl(location);
 				}
 				// The intermediate response and connection are released before recursing, so only
 				// the final hop stays open.
