@@ -27,9 +27,21 @@ public class YoHttpResponse
 {
     /**
      * Hop-by-hop header that is left out when the response is re-serialised, because the body may
-     * be written whole. The check is case-sensitive against the key as stored.
+     * be written whole. The check ignores the case of the key as stored.
      */
     static final private List REMOVE_RESPONSE_HEADERS = Collections.singletonList( "Transfer-Encoding" );
+
+    private static boolean isRemovedHeader( String key )
+    {
+        for ( Object name : REMOVE_RESPONSE_HEADERS )
+        {
+            if ( ( (String) name ).equalsIgnoreCase( key ) )
+            {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private byte[] mContent;
 
@@ -119,7 +131,7 @@ public class YoHttpResponse
 
         for( Map.Entry<String, List<String>> pair : mHeaderMap.entrySet() )
         {
-            if( REMOVE_RESPONSE_HEADERS.contains( pair.getKey() ) )
+            if( isRemovedHeader( pair.getKey() ) )
             {
                 // just remove this
             }
@@ -364,7 +376,7 @@ public class YoHttpResponse
                         }
                         cookieStore.add(new URI(cookie.getDomain()), cookie );
                     }
-                } catch ( NullPointerException | URISyntaxException x )
+                } catch ( NullPointerException | IllegalArgumentException | URISyntaxException x )
                 {
                     
                 }
