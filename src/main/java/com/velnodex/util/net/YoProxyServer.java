@@ -317,6 +317,14 @@ public class YoProxyServer extends EventSourceImpl<TransferDetails> implements R
                                 -1,
                                 -1,
                                 TransferDetails.ContentValidation.NO_ERROR ) );
+
+                    // no response will be written, so release the client connection
+                    try
+                    {
+                        mSocket.close();
+                    }
+                    catch( IOException x )
+                    {}
                 }
             }
             catch( Exception x )
@@ -340,6 +348,14 @@ public class YoProxyServer extends EventSourceImpl<TransferDetails> implements R
                                              -1,
                                              -1,
                                              TransferDetails.ContentValidation.NO_ERROR ) );
+
+                // release the client connection
+                try
+                {
+                    mSocket.close();
+                }
+                catch( IOException e )
+                {}
             }
         }
     }
