@@ -314,13 +314,13 @@ public class VideoPlayerViewHardwareAdvanced extends VideoPlayerView implements 
 	 */
 	private Boolean isBitrateResolutionSupported(VariantItem vi)
 	{
-		if (_screenDensity == 0 || mVideoHeight == 0 || mVideoWidth == 0)
+		if (_screenDensity == 0 || vi.getHeight() == 0 || vi.getWidth() == 0)
 		{
 			/// If the video or screen size is unknown, assume it is supported
 			return true;
 		}		
 		
-		if (_screenDensity != 240 && (mVideoWidth > 800 || mVideoHeight > 600)) {
+		if (_screenDensity != 240 && (vi.getWidth() > 800 || vi.getHeight() > 600)) {
 			// Compare against the screen dimensions in landscape orientation
 			int screenWidth;
 			int screenHeight;
@@ -331,7 +331,7 @@ public class VideoPlayerViewHardwareAdvanced extends VideoPlayerView implements 
 				screenWidth = _maxScreenHeight;
 				screenHeight = _maxScreenWidth;
 			}
-			return mVideoWidth <= screenWidth && mVideoHeight <= screenHeight;
+			return vi.getWidth() <= screenWidth && vi.getHeight() <= screenHeight;
 		}
 
 		return true;
