@@ -418,18 +418,17 @@ public class MediaEngineVideoWorker implements IMediaEngineWorker {
                 _finished = _buffer.isLastSegment();
                 _buffer = null;
             } else {
-                // An empty sample is skipped, and returning false also skips the output poll for
-                // this call.
+                // An empty sample is skipped, keeping the input index for the next sample, and
+                // returning false also skips the output poll for this call.
                 if (size > 0)  { // skip empty samples
                     _codec.queueInputBuffer(_inIndex, 0, size, _tsExtractor.getSampleTime(), 0);
+                    _inIndex = -1;
                 } else {
                     bufferReady = false;
                 }
 
                 _tsExtractor.getSampleTime();
                 _tsExtractor.advance();
-
-                _inIndex = -1;
             }
         }
 
