@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -475,7 +476,7 @@ public class PlayListParser {
             String val = token.substring(equalPos + 1).trim();
 
             LogManager.log(TAG, "key=_" + key + "_ value=" + val);
-            metas.put(key.toLowerCase(), val.replace("\"", ""));
+            metas.put(key.toLowerCase(Locale.ROOT), val.replace("\"", ""));
         }
 
         return true;

@@ -88,6 +88,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.PatternSyntaxException;
@@ -1990,7 +1991,7 @@ public class BrightCovePlayerActivity extends BrightCoveBaseActivity implements 
         bundle.putString("BUNDLE_CLASSIFICATION", lAssetItem.getClassification());
         // Routes by classification, matched case-insensitively. Any other classification plays the
         // video directly.
-        switch (lAssetItem.getClassification().toUpperCase()) {
+        switch (lAssetItem.getClassification().toUpperCase(Locale.ROOT)) {
             case "SHOW":
 
                 Log.d(TAG, "callShowDetails :: SHOW");

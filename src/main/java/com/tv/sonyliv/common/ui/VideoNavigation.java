@@ -15,6 +15,7 @@ import com.tv.sonyliv.show.model.AlternateAsset;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.util.Locale;
 
 public class VideoNavigation {
     private static final String CONTINUE_WATCHING = "xdr_rail";
@@ -280,7 +281,7 @@ public class VideoNavigation {
         if (data != null) {
             Bundle bundle = getNavigationBundle(data, playlistBand);
             if (data.getClassification() != null) {
-                switch (data.getClassification().toUpperCase()) {
+                switch (data.getClassification().toUpperCase(Locale.ROOT)) {
                     case "MOVIE":
                         if (data.getBandId().equalsIgnoreCase(CONTINUE_WATCHING)) {
                             openContinueWatchingItems(data, playlistBand);

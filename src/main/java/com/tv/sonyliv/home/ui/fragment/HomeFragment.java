@@ -70,6 +70,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -296,7 +297,7 @@ public class HomeFragment extends BaseFragment implements HomeView, Subscription
         if (type != null) {
             // Only the four listed types get their own placeholder. Any other non-null value,
             // including the search label, uses the home background, and null changes nothing.
-            switch (type.toUpperCase()) {
+            switch (type.toUpperCase(Locale.ROOT)) {
                 case "MOVIES":
                     Glide.with(this).load(getImage("placeholder_movie")).placeholder(R.drawable.placeholder_movie).into(layoutBackground);
                     break;

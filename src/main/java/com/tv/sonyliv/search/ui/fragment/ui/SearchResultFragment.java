@@ -29,6 +29,7 @@ import com.tv.sonyliv.search.ui.presenter.CardPresenterSelectorSearch;
 import com.tv.sonyliv.show.model.AlternateAsset;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -112,7 +113,7 @@ public class SearchResultFragment extends VerticalGridFragment implements Search
             bundle.putString("BUNDLE_ASSET_IDS", assetsItem.getId());
             bundle.putString("BUNDLE_SHOW_NAME", assetsItem.getShowname());
             bundle.putString("BUNDLE_CLASSIFICATION", assetsItem.getClassification());
-            switch (assetsItem.getClassification().toUpperCase()) {
+            switch (assetsItem.getClassification().toUpperCase(Locale.ROOT)) {
                 case "CHANNEL": {
                     if (assetsItem.getType().equalsIgnoreCase("show")) {
                         mNavigator.movieDetailActivity(getActivity(), bundle);

@@ -23,6 +23,7 @@ import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.util.Locale;
 
 /**
  * Lists trending assets in a RecyclerView and routes a chosen asset to the player, a detail
@@ -156,7 +157,7 @@ public class TrendingsFragment extends BaseFragment {
             bundle.putString("BUNDLE_GENR", assetsItem.getGenre());
             bundle.putBoolean("BUNDLE_IS_AD_SUPPORTED", assetsItem.isAdsupported());
 
-            switch (assetsItem.getClassification().toUpperCase()) {
+            switch (assetsItem.getClassification().toUpperCase(Locale.ROOT)) {
                 case "SHOW":
                     // Playable show items play at once when Free. Otherwise a missing access token
                     // opens the account screen and a non-premium user gets the premium screen.
