@@ -60,8 +60,14 @@ public class VerifyEmailPresenterImpl<V extends EmailVerificationView> extends B
                     // Only HTTP failures reach onLoginFailure. Any other error leaves the view
                     // without a callback.
                     if (throwable instanceof HttpException) {
-                        ResponseBody responseBody = ((HttpException) throwable).response().errorBody();
-                        ErrorResponse errorResponse = new Gson().fromJson(responseBody.string(), ErrorResponse.class);
+                        ErrorResponse errorResponse = null;
+                        try {
+                            ResponseBody responseBody = ((HttpException) throwable).response().errorBody();
+                            if (responseBody != null)
+                                errorResponse = new Gson().fromJson(responseBody.string(), ErrorResponse.class);
+                        } catch (Exception e) {
+                            errorResponse = null;
+                        }
                         getView().onLoginFailure(errorResponse, throwable);
                     }
 
