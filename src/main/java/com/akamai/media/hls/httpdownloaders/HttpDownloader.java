@@ -487,6 +487,8 @@ public abstract class HttpDownloader<T>
 			    	{
 			    		cRedirects++;
 			        	redirectedURL = true;
+			        	// A relative Location is resolved against the URL just requested.
+			        	redirectURL = new URL(new URL(mr.getResourceUrl()), redirectURL).toString();
 			        	mr.setRedirectedUrl(redirectURL);
 			    	}
 			    	else return false;
