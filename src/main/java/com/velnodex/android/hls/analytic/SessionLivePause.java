@@ -219,15 +219,17 @@ public class SessionLivePause extends Session
         }
         else
         {
-            if (nowBreak == null)
+            if (nowBreak != getCurrentAdBreak())
             {
                 YoLog.d(128, Constant.getLogTag(), "BREAK -> CONTENT (playhead:" + playhead + ")");
 
-                // On leaving a break only the last advert is ended, since it is taken to be the
-                // one still current; the break end follows so that listeners see the advert close
-                // first.
-                onAdvertEnd(getCurrentAdBreak().getAdverts().get(getCurrentAdBreak().getAdverts().size()-1));
+                // On leaving a break, to content or to another break, the advert still current is
+                // ended; the break end follows so that listeners see the advert close first.
+                if (getCurrentAdvert() != null)
+                    onAdvertEnd(getCurrentAdvert());
                 onAdvertBreakEnd(getCurrentAdBreak());
+                if (nowBreak != null)
+                    handleHeartbeat(playhead);
             }
             else
             {
