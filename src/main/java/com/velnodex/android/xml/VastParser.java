@@ -47,6 +47,10 @@ public class VastParser
 	{
 		VastPayload payload = null;
 
+		// A break without VAST data (VmapParser leaves its bytes null) has no adverts.
+		if (bytes == null)
+			return null;
+
 		ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
 
 		SAXParserFactory factory = SAXParserFactory.newInstance();
