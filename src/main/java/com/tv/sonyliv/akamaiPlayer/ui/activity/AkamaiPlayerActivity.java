@@ -216,6 +216,7 @@ public class AkamaiPlayerActivity extends AppBaseActivity implements PlayerView 
             mVelnodexComponent.onStop();
         }
         videoPlayerContainer.onDestroy();
+        lOnKeyDownAkamaiPlayer = null;
         super.onDestroy();
     }
 }
