@@ -48,9 +48,8 @@ public class SubscriptionPresenterImpl<V extends SubscriptionView> extends BaseP
                             getView().applyCoupon(apply);
                         },
                         error -> {
-                            // error.getMessage() can be null, and Log.e rejects a null message
-                            // with an exception, so this handler can itself throw.
-                            Log.e("error_applyCoupon", error.getMessage());
+                            // error.getMessage() can be null, and Log.e rejects a null message.
+                            Log.e("error_applyCoupon", String.valueOf(error.getMessage()));
                         }));
     }
 
@@ -105,7 +104,7 @@ public class SubscriptionPresenterImpl<V extends SubscriptionView> extends BaseP
                         },
 
                         error -> {
-                            Log.e("error", error.getMessage());
+                            Log.e("error", String.valueOf(error.getMessage()));
                         }));
 
     }
@@ -120,7 +119,7 @@ public class SubscriptionPresenterImpl<V extends SubscriptionView> extends BaseP
                             getView().getPackagesForAssets(packages);
                         },
                         error -> {
-                            Log.e("error_PackagesForAssets", error.getMessage());
+                            Log.e("error_PackagesForAssets", String.valueOf(error.getMessage()));
                         }));
     }
 
@@ -135,7 +134,7 @@ public class SubscriptionPresenterImpl<V extends SubscriptionView> extends BaseP
                             getView().getPaymentModesList(payList);
                         },
                         error -> {
-                            Log.e("error_PaymentModesList", error.getMessage());
+                            Log.e("error_PaymentModesList", String.valueOf(error.getMessage()));
                         }));
     }
 
@@ -196,7 +195,7 @@ public class SubscriptionPresenterImpl<V extends SubscriptionView> extends BaseP
                             getView().placeOrder(amount, couponCode, productId, isCoupon, paymentMode, lob);
                         },
                         error -> {
-                            Log.e("error_placeOrder", error.getMessage());
+                            Log.e("error_placeOrder", String.valueOf(error.getMessage()));
                         }));
     }
 
