@@ -48,8 +48,9 @@ public class SuggestedVideoPresenter extends Presenter {
             cardView.setMainImageDimensions(mCardWidth, mCardHeight);
             String url = "";
             // Movies prefer the landscape image and other assets prefer the thumbnail; both fall
-            // back to the poster URL, which may itself be null. A null classification throws here.
-            if (assetsItem.getClassification().equalsIgnoreCase("Movie")) {
+            // back to the poster URL, which may itself be null. A null classification counts as
+            // a non-movie type.
+            if ("Movie".equalsIgnoreCase(assetsItem.getClassification())) {
                 if (assetsItem.getAssetLandscapeImage() != null) {
                     url = assetsItem.getAssetLandscapeImage();
                 } else {
@@ -67,7 +68,7 @@ public class SuggestedVideoPresenter extends Presenter {
             cardView.setRowImage(mAppUtil.getCloudinaryImageUrl(
                     String.valueOf(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_98)),
                     String.valueOf(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_170)),
-                    url), assetsItem.getClassification().toString());
+                    url), assetsItem.getClassification());
 
             cardView.setSubscriptionType(assetsItem.getSubscriptionMode(), assetsItem.getId(), mPreference);
         }
