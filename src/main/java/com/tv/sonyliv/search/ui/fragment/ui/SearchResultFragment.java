@@ -326,7 +326,7 @@ public class SearchResultFragment extends VerticalGridFragment implements Search
     public void onUpdatePremium(boolean isPremiumUpdated) {
         if (isPremiumUpdated) {
             if (mAssetItem != null) {
-                if(mAssetItem.getType().equalsIgnoreCase("live")){
+                if("live".equalsIgnoreCase(mAssetItem.getType())){
                     openPlayerActivity(mAssetItem, true, null);
                 }else {
                     openPlayerActivity(mAssetItem, false, null);
