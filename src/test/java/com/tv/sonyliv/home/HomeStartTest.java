@@ -144,6 +144,17 @@ public class HomeStartTest {
     }
 
     @Test
+    public void failedBandSearchLeavesHomeStanding() {
+        server.fail("/api/v4/vod/search", 503);
+        host.launch();
+        assertTrue(host.await(() -> host.top() instanceof PromotionActivity));
+        host.key(KeyEvent.KEYCODE_BACK);
+        // Home's own search fails too: its rows are set up, empty
+        assertTrue(host.await(() -> host.top() instanceof HomeActivity && rows() != null));
+        assertEquals(0, rows().size());
+    }
+
+    @Test
     public void refusedSessionLeavesTheAppOnSplash() {
         server.fail("/session", 503);
         int before = server.requests().size();
