@@ -45,6 +45,17 @@ public class MediaAnalyticsTrackerTest {
         return out;
     }
 
+    /** The last beacon of the event for the stream, or null. */
+    private static Map<String, String> beaconOf(String event, String stream) {
+        Map<String, String> found = null;
+        for (Map<String, String> b : AkamaiRoutes.beacons()) {
+            if (event.equals(b.get("event")) && stream.equals(b.get("streamURL"))) {
+                found = b;
+            }
+        }
+        return found;
+    }
+
     @Test
     public void playerEventsBecomeBeaconsAtTheAddressTheAnalyticsConfigNames() throws Exception {
         List<Integer> events = new CopyOnWriteArrayList<>();
@@ -59,21 +70,8 @@ public class MediaAnalyticsTrackerTest {
         VideoPlayerContainerTest.waitFor(() -> events.contains(3));
         player.pause();
 
-        VideoPlayerContainerTest.waitFor(() -> {
-            for (Map<String, String> b : AkamaiRoutes.beacons()) {
-                if ("pause".equals(b.get("event")) && stream.equals(b.get("streamURL"))) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        String session = null;
-        for (Map<String, String> b : AkamaiRoutes.beacons()) {
-            if ("init".equals(b.get("event")) && stream.equals(b.get("streamURL"))) {
-                session = b.get("sessionId");
-            }
-        }
-        List<Map<String, String>> beacons = beaconsOf(session);
+        VideoPlayerContainerTest.waitFor(() -> beaconOf("pause", stream) != null);
+        List<Map<String, String>> beacons = beaconsOf(beaconOf("init", stream).get("sessionId"));
         List<String> names = new ArrayList<>();
         for (Map<String, String> b : beacons) {
             names.add(b.get("event"));
@@ -86,5 +84,23 @@ public class MediaAnalyticsTrackerTest {
         assertEquals("1", pause.get("pauseCount"));
         assertEquals("60000.0", pause.get("streamLength"));
         assertEquals("0", pause.get("isLive"));
+    }
+
+    @Test
+    public void theSessionGoesOnAfterTheAppReturnsFromTheBackground() throws Exception {
+        List<Integer> events = new CopyOnWriteArrayList<>();
+        String stream = base + "/akamai/hls/show/master.m3u8?background";
+        VideoPlayerContainer container = VideoPlayerContainerTest.prepare(stream, events);
+        VideoPlayerViewExo player = (VideoPlayerViewExo) container.getVideoPlayer();
+        new MediaAnalyticsTracker(player, new MediaAnalyticsData(base + "/akamai/ma/config.xml"));
+
+        VideoPlayerContainerTest.playBehindLicenceCheck(player, VideoPlayerContainerTest.ready);
+        VideoPlayerContainerTest.waitFor(() -> events.contains(3));
+        player.onPause();
+        player.onResume();
+        player.pause();
+
+        VideoPlayerContainerTest.waitFor(() -> beaconOf("pause", stream) != null);
+        assertEquals(beaconOf("init", stream).get("sessionId"), beaconOf("pause", stream).get("sessionId"));
     }
 }
