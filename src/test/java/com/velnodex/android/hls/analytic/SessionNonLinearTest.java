@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -25,13 +26,29 @@ import java.util.concurrent.TimeUnit;
 @Config(application = android.app.Application.class) // the SDK runs without the app
 public class SessionNonLinearTest {
 
-    @Test
-    public void vodSessionFollowsTheTimelineThroughItsPreroll() throws Exception {
+    private static SessionNonLinear create() throws Exception {
         ApiServer.start();
         BlockingQueue<Session> created = new LinkedBlockingQueue<>();
         SessionNonLinear.create(event -> created.add(event.getPayload()),
                 new Session.SessionProperties("http://csm.velnodex.example/csm/vod/movie1"));
-        SessionNonLinear session = (SessionNonLinear) created.poll(10, TimeUnit.SECONDS);
+        return (SessionNonLinear) created.poll(10, TimeUnit.SECONDS);
+    }
+
+    /** The session's events, tracking left out, for the playheads in turn. */
+    private static List<String> play(Session session, int... playheads) {
+        Recorder recorder = new Recorder();
+        session.addAnalyticListener(recorder);
+        EventSourceImpl<PlayerState> player = new EventSourceImpl<>();
+        session.setPlayerStateSource(player);
+        for (int playhead : playheads) {
+            player.notify(new PlayerState(PlaybackState.PLAYHEAD_UPDATE, playhead, false));
+        }
+        return recorder.events.stream().filter(e -> !e.startsWith("tracking")).toList();
+    }
+
+    @Test
+    public void vodSessionFollowsTheTimelineThroughItsPreroll() throws Exception {
+        SessionNonLinear session = create();
 
         assertEquals(Session.State.INITIALISED, session.getState());
         assertTrue(session.getPlayerUrl().startsWith("http://csm.velnodex.example/csm/vod/movie1/master.m3u8;jsessionid="));
@@ -40,19 +57,19 @@ public class SessionNonLinearTest {
         assertEquals(300000, session.getAdBreaks().get(1).getStartMillis());
         String id = session.getPlayerUrl().substring(session.getPlayerUrl().indexOf("jsessionid=") + 11);
 
-        Recorder recorder = new Recorder();
-        session.addAnalyticListener(recorder);
-        EventSourceImpl<PlayerState> player = new EventSourceImpl<>();
-        session.setPlayerStateSource(player);
-        for (int playhead : new int[] {0, 8000, 16000, 30500}) {
-            player.notify(new PlayerState(PlaybackState.PLAYHEAD_UPDATE, playhead, false));
-        }
-
         assertEquals(Arrays.asList("breakStart", "advertStart 1001", "advertEnd 1001", "advertStart 1002",
-                "advertEnd 1002", "breakEnd"), recorder.events.stream().filter(e -> !e.startsWith("tracking")).toList());
+                "advertEnd 1002", "breakEnd"), play(session, 0, 8000, 16000, 30500));
         assertFalse(session.getAdBreaks().get(0).isActive());
         assertTrue(Recorder.await(() -> VelnodexRoutes.trackingCalls(id).containsAll(
                 Arrays.asList("a1/impression", "a1/start", "a1/midpoint", "a1/complete", "a2/start", "a2/complete"))));
+        session.shutdown();
+    }
+
+    @Test
+    public void seekingOutOfABreakMidAdvertEndsThatAdvertAndStartsTheBreakItLandsIn() throws Exception {
+        SessionNonLinear session = create();
+        assertEquals(Arrays.asList("breakStart", "advertStart 1001", "advertEnd 1001", "breakEnd",
+                "breakStart", "advertStart 1001"), play(session, 0, 8000, 300500));
         session.shutdown();
     }
 }
