@@ -112,10 +112,9 @@ public class ConfigServiceTask extends TimerTask {
     }
     @Override
     public void run() {
-        // Despite the name, this holds the current time. A session counts as expired once the
-        // current time passes the stored expiration.
-        long expiryTime = getCurrentDate().getTime();
-        if (expiryTime > getSessionDate(mSessionManager.getExpirationTime()).getTime()) {
+        // A session counts as expired once the current time passes the stored expiration.
+        long currentTime = getCurrentDate().getTime();
+        if (currentTime > getSessionDate(mSessionManager.getExpirationTime()).getTime()) {
             // A new session is fetched first because getConfig below must use the new key.
             mCompositeDisposable.add(mInteractor.getSession(mAppUtil.generateUUID(mSessionManager))
                     .subscribeOn(Schedulers.io())

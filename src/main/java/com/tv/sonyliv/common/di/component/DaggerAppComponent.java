@@ -376,8 +376,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> getMapOfClassOfAndProviderOfFactoryOf() {
-    // Maps each of the twelve Activity classes to the Provider of its subcomponent Builder, and
-    // the initial capacity of 12 matches that count. The raw (Provider) casts let a typed Builder
+    // Maps each of the fourteen Activity classes to the Provider of its subcomponent Builder, and
+    // the initial capacity of 14 matches that count. The raw (Provider) casts let a typed Builder
     // Provider sit under the wildcard value type, and the class-level "rawtypes"/"unchecked"
     // suppression covers them. An Activity whose class is not a key here cannot be injected
     // through this map. Adding an Activity means adding a put here, and raising the capacity to
