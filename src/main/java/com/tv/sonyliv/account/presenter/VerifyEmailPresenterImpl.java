@@ -66,7 +66,7 @@ public class VerifyEmailPresenterImpl<V extends EmailVerificationView> extends B
                             if (responseBody != null)
                                 errorResponse = new Gson().fromJson(responseBody.string(), ErrorResponse.class);
                         } catch (Exception e) {
-                            errorResponse = null;
+                            // no usable error body
                         }
                         getView().onLoginFailure(errorResponse, throwable);
                     }

@@ -78,7 +78,7 @@ public class VerifyOtpPresenterImpl<V extends OtpVerificationView> extends BaseP
                             if (body != null)
                                 errorResponse = gson.fromJson(body.string(), ErrorResponse.class);
                         } catch (Exception e) {
-                            errorResponse = null;
+                            // no usable error body
                         }
                         if (errorResponse != null) {
                             mTrackAnalytics.errorOnOtpVerfication(errorResponse.getCode());
@@ -175,7 +175,7 @@ public class VerifyOtpPresenterImpl<V extends OtpVerificationView> extends BaseP
                                     if (body != null)
                                         errorResponse = gson.fromJson(body.string(), ErrorResponse.class);
                                 } catch (Exception e) {
-                                    errorResponse = null;
+                                    // no usable error body
                                 }
                                 if (errorResponse != null) {
                                     mTrackAnalytics.errorOnOtpVerfication(errorResponse.getCode());

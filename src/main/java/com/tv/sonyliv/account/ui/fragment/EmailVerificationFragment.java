@@ -1,7 +1,6 @@
 package com.tv.sonyliv.account.ui.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.text.InputType;
@@ -137,7 +136,7 @@ public class EmailVerificationFragment extends BaseFragment implements EmailVeri
     @Override
     public void getAllSubscriptions(GetAllSubscriptionsResponse data) {
         // The screen that opened the account flow decides where to go next
-        String openScreen = ((Intent) navigator.getStackIntent().peek()).getExtras().getString("showPremium");
+        String openScreen = navigator.getStackIntent().peek().getExtras().getString("showPremium");
         if (openScreen.equals("account_page")) {
             clearBackStack();
             replaceChildFragment(R.id.account_parent_fragment, new AccountDetailsFragment());
@@ -247,7 +246,7 @@ public class EmailVerificationFragment extends BaseFragment implements EmailVeri
         mPrefManager.saveRefreshPager(true);
         // The full class name is matched on its simple-name suffix "MovieDetailsActivity"; any other
         // screen runs the subscription fetch instead.
-        if (((Intent) navigator.getStackIntent().peek()).getComponent().getClassName().endsWith(".MovieDetailsActivity")) {
+        if (navigator.getStackIntent().peek().getComponent().getClassName().endsWith(".MovieDetailsActivity")) {
             getActivity().finish();
         } else {
             mSubscriptionPresenter.getAllSubscriptions();

@@ -2,7 +2,6 @@ package com.tv.sonyliv.account.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.text.Editable;
@@ -121,7 +120,7 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
         // null and equals then throws, so every launcher of this screen must supply it.
         mPrefManager.savePromotionCount(0);
         mPrefManager.saveRefreshPager(true);
-        String showPremium = ((Intent)navigator.getStackIntent().peek()).getExtras().getString("showPremium");
+        String showPremium = navigator.getStackIntent().peek().getExtras().getString("showPremium");
         mPrefManager.saveRefreshPager(true);
         // "account_page" stays inside the account flow; any other value goes through
         // getAllSubscriptions, which decides in its callback whether to finish or open the premium
@@ -183,7 +182,7 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
             }
             getActivity().finish();
         } else {
-            String showPremium = ((Intent)navigator.getStackIntent().peek()).getExtras().getString("showPremium");
+            String showPremium = navigator.getStackIntent().peek().getExtras().getString("showPremium");
             if ((showPremium.equals("rent_on")) || (showPremium.equals("premium_on"))) {
                 if (AccountActivity.lOnPremiumUpdateListener != null) {
                     AccountActivity.lOnPremiumUpdateListener.onUpdatePremium(mPrefManager.isPremium());

@@ -258,7 +258,7 @@ public class SignInFragment extends BaseFragment implements
         mProgressBar.setVisibility(View.INVISIBLE);
     mPrefManager.savePromotionCount(0);
         mPrefManager.saveRefreshPager(true);
-    Intent intent = (Intent) navigator.getStackIntent().peek();
+    Intent intent = navigator.getStackIntent().peek();
     Bundle extras = intent.getExtras();
     String showPremium = extras.getString("showPremium");
         mPrefManager.saveRefreshPager(true);
@@ -453,7 +453,7 @@ public class SignInFragment extends BaseFragment implements
         }
         getActivity().finish();
     } else {
-      Intent intent = (Intent) navigator.getStackIntent().peek();
+      Intent intent = navigator.getStackIntent().peek();
       Bundle extras = intent.getExtras();
       String showPremium = extras.getString("showPremium");
         if (showPremium.equals("rent_on") || showPremium.equals("premium_on")) {
