@@ -69,18 +69,18 @@ public class ExoAdapter implements IPlayerEventsListener {
 		int position = (int) mVideoPlayerView.getCurrentStreamPositionMS();
 		// The isBuffering flag suppresses repeated buffering-start notifications until a
 		// buffering-end code clears it.
-		if ( eventCode == 5 && !isBuffering ) {
+		if ( eventCode == PLAYER_EVENT_TYPE_START_REBUFFERING && !isBuffering ) {
 			PlayerState state = new PlayerState( PlaybackState.BUFFERING_START, position, false );
 			mPlayerStateSource.notify( state );
 			isBuffering = true;
-		} else if ( eventCode == 6 ) {
+		} else if ( eventCode == PLAYER_EVENT_TYPE_END_REBUFFERING ) {
 			PlayerState state = new PlayerState( PlaybackState.BUFFERING_END, position, false );
 			mPlayerStateSource.notify( state );
 			isBuffering = false;
 		}
 
-		if ( eventCode == 3 ) {
-			PlaybackState playback = eventCode == 3 ? PlaybackState.PLAYING : PlaybackState.PAUSED;
+		if ( eventCode == PLAYER_EVENT_TYPE_STARTED ) {
+			PlaybackState playback = eventCode == PLAYER_EVENT_TYPE_STARTED ? PlaybackState.PLAYING : PlaybackState.PAUSED;
 			PlayerState state = new PlayerState( playback, position, false );
 			mPlayerStateSource.notify( state );
 
@@ -91,17 +91,18 @@ public class ExoAdapter implements IPlayerEventsListener {
 			}
 		}
 
-		// Codes 17 and 18 send PAUSED and PLAYING and stop or restart the playhead timer.
-		if ( eventCode == 17 ) {
+		// Going to the background and back sends PAUSED and PLAYING and stops or restarts the
+		// playhead timer.
+		if ( eventCode == PLAYER_EVENT_APP_SENT_TO_BACKGROUND ) {
 			PlayerState state = new PlayerState( PlaybackState.PAUSED, position, false );
 			mPlayerStateSource.notify( state );
 			removePlayheadObserver();
-		} else if ( eventCode == 18 ) {
+		} else if ( eventCode == PLAYER_EVENT_APP_SENT_TO_FOREGROUND ) {
 			PlayerState state = new PlayerState( PlaybackState.PLAYING, position, false );
 			mPlayerStateSource.notify( state );
 			addPlayheadObserver();
-		} else if ( eventCode == 2 || eventCode == 21 || eventCode == 23 ) {
-			// Finish, stop and destroy end the playhead timer; the next start (3) restarts it.
+		} else if ( eventCode == PLAYER_EVENT_TYPE_FINISHED || eventCode == PLAYER_EVENT_TYPE_STOP_PLAYING || eventCode == PLAYER_EVENT_APP_ON_DESTROY ) {
+			// Finish, stop and destroy end the playhead timer; the next start restarts it.
 			removePlayheadObserver();
 		}
 
