@@ -127,7 +127,7 @@ public class ID3TagExtractorMessageHandler implements IPlayerEventsListener, ISe
     }
 
     private int millisToSeconds(int millis) {
-        return (int)(double) roundUp(millis / 1000.0);
+        return roundHalfUp(millis / 1000.0);
     }
 
     private void notifyListeners(ID3TagData data) {
@@ -139,12 +139,12 @@ public class ID3TagExtractorMessageHandler implements IPlayerEventsListener, ISe
     /**
      * Rounds half up for non-negative values, e.g. 2.5 gives 3 and 2.4 gives 2.
      */
-    public static int roundUp(double z) {
+    public static int roundHalfUp(double value) {
         // Truncated value and the next integer above it
-        int down = (int) z;
+        int down = (int) value;
         int up = down + 1;
 
-        if ((up - z) <= (z - down)){
+        if ((up - value) <= (value - down)){
             return up; // Closer to (or halfway to) the next integer
         }
 

@@ -30,13 +30,13 @@ public class PrivacyActivity extends AppBaseActivity {
    * cannot navigate away.
    */
   private class MyBrowser extends WebViewClient {
-    public void onPageFinished(WebView webView, String str) {
-      super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+      super.onPageFinished(webView, url);
       // The progress bar stays visible until the first page finishes loading.
       PrivacyActivity.this.mProgressBar.setVisibility(View.GONE);
     }
 
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
       return true;
     }
   }

@@ -5,5 +5,5 @@ package com.tv.sonyliv.account.listener;
  * must be shown.
  */
 public interface OnPremiumUpdateListener {
-    void onUpdatePremium(boolean isPreviewRequired);
+    void onUpdatePremium(boolean isPremiumUpdated);
 }

@@ -172,12 +172,12 @@ public class BrightCovePlayerActivity extends BrightCoveBaseActivity implements 
      * Converts density-independent pixels to pixels at a baseline of 160 dpi. For example, 10 at
      * 320 dpi gives 20.
      */
-    public static float calculateSeekBarWidth(float f, Context context) {
-        return f * (context.getResources().getDisplayMetrics().densityDpi / 160.0f);
+    public static float calculateSeekBarWidth(float dp, Context context) {
+        return dp * (context.getResources().getDisplayMetrics().densityDpi / 160.0f);
     }
 
-    public static float convertDpToPixel(float f, Context context) {
-        return f * (context.getResources().getDisplayMetrics().densityDpi / 160.0f);
+    public static float convertDpToPixel(float dp, Context context) {
+        return dp * (context.getResources().getDisplayMetrics().densityDpi / 160.0f);
     }
 
     /**

@@ -14,7 +14,7 @@ public final class MovieFragmentBackPressListener implements BrightCoveBackPress
   }
 
   @Override
-  public final void onBackPress(int i, int i2, String str) {
-    MovieFragment.handleBrightCoveBackPress(this.fragment, i, i2, str);
+  public final void onBackPress(int progress, int duration, String assetId) {
+    MovieFragment.handleBrightCoveBackPress(this.fragment, progress, duration, assetId);
   }
 }

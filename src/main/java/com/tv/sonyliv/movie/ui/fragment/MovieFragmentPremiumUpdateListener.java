@@ -14,7 +14,7 @@ public final class MovieFragmentPremiumUpdateListener implements OnPremiumUpdate
   }
 
   @Override
-  public final void onUpdatePremium(boolean z) {
-    MovieFragment.handlePremiumUpdate(this.fragment, z);
+  public final void onUpdatePremium(boolean isPremiumUpdated) {
+    MovieFragment.handlePremiumUpdate(this.fragment, isPremiumUpdated);
   }
 }

@@ -36,14 +36,14 @@ public class MovieCardView extends BaseCardView {
     this(context, attributeSet, R.attr.imageCardViewStyle);
   }
 
-  public MovieCardView(Context context, AttributeSet attributeSet, int i) {
-    super(context, attributeSet, i);
+  public MovieCardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+    super(context, attributeSet, defStyleAttr);
     // Uses the image card style as default so the lbImageCardView attributes resolve against the
     // leanback theme.
-    buildRecentCardVIew(attributeSet, i, R.style.Widget_Leanback_ImageCardView);
+    buildRecentCardVIew(attributeSet, defStyleAttr, R.style.Widget_Leanback_ImageCardView);
   }
 
-  private void buildRecentCardVIew(AttributeSet attributeSet, int i, int i2) {
+  private void buildRecentCardVIew(AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
     setFocusable(true);
     setFocusableInTouchMode(true);
     View inflate = LayoutInflater.from(getContext()).inflate(R.layout.home_view_layout, this);
@@ -51,8 +51,8 @@ public class MovieCardView extends BaseCardView {
         getContext().obtainStyledAttributes(
             attributeSet,
             R.styleable.lbImageCardView,
-            i,
-            i2);
+            defStyleAttr,
+            defStyleRes);
     this.mImageView = findViewById(R.id.main_image);
     // An image with no drawable stays invisible until setMainImage supplies one.
     if (this.mImageView.getDrawable() == null) {
@@ -106,22 +106,22 @@ public class MovieCardView extends BaseCardView {
    * Focused cards get white text on the active colour; unfocused ones use the title and featured
    * colours.
    */
-  public void refreshTitleBackground(boolean z) {
-    int i;
-    int i2;
+  public void refreshTitleBackground(boolean hasFocus) {
+    int textColor;
+    int backgroundColor;
     if (this.mTitle != null) {
-      if (z) {
-        i = R.color.white;
+      if (hasFocus) {
+        textColor = R.color.white;
       } else {
-        i = R.color.home_screen_title_color;
+        textColor = R.color.home_screen_title_color;
       }
-      if (z) {
-        i2 = R.color.button_active_color;
+      if (hasFocus) {
+        backgroundColor = R.color.button_active_color;
       } else {
-        i2 = R.color.featured_color;
+        backgroundColor = R.color.featured_color;
       }
-      this.mTitle.setTextColor(ContextCompat.getColor(getContext(), i));
-      this.mTitle.setBackgroundColor(ContextCompat.getColor(getContext(), i2));
+      this.mTitle.setTextColor(ContextCompat.getColor(getContext(), textColor));
+      this.mTitle.setBackgroundColor(ContextCompat.getColor(getContext(), backgroundColor));
     }
   }
 
@@ -129,18 +129,18 @@ public class MovieCardView extends BaseCardView {
     setMainImage(drawable, true);
   }
 
-  public void setMainImage(Drawable drawable, boolean z) {
+  public void setMainImage(Drawable drawable, boolean fade) {
     if (this.mImageView != null) {
       this.mImageView.setImageDrawable(drawable);
       // A null drawable clears any running fade and hides the image but keeps its layout space.
       if (drawable == null) {
         this.mImageView.animate().cancel();
         this.mImageView.setAlpha(1.0f);
-        this.mImageView.setVisibility(4);
+        this.mImageView.setVisibility(View.INVISIBLE);
       } else {
         this.mImageView.setVisibility(View.VISIBLE);
         // Without the fade flag the image shows at full alpha at once.
-        if (z) {
+        if (fade) {
           fadeIn();
         } else {
           this.mImageView.animate().cancel();
@@ -154,16 +154,16 @@ public class MovieCardView extends BaseCardView {
    * Assumes the main image already has layout params; it is inflated from the layout, so they
    * exist after construction.
    */
-  public void setMainImageDimensions(int i, int i2) {
+  public void setMainImageDimensions(int width, int height) {
     ViewGroup.LayoutParams layoutParams = this.mImageView.getLayoutParams();
-    layoutParams.width = i;
-    layoutParams.height = i2;
+    layoutParams.width = width;
+    layoutParams.height = height;
     this.mImageView.setLayoutParams(layoutParams);
   }
 
-  public void setRowImage(String str) {
+  public void setRowImage(String url) {
     if (this.mRowImage != null) {
-      Glide.with(getContext()).load(str).placeholder(R.color.thumb_background).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(this.mRowImage);
+      Glide.with(getContext()).load(url).placeholder(R.color.thumb_background).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(this.mRowImage);
     }
   }
 
