@@ -60,47 +60,47 @@ public final class UrlConnections {
     }
 
     private static final class Connection extends HttpsURLConnection {
-        private final HttpURLConnection d;
+        private final HttpURLConnection delegate;
 
         Connection(URL url, HttpURLConnection delegate) {
             super(url);
-            d = delegate;
+            this.delegate = delegate;
         }
 
         @Override public void setChunkedStreamingMode(int chunklen) { }
         @Override public void setFixedLengthStreamingMode(int contentLength) { }
         @Override public void setFixedLengthStreamingMode(long contentLength) { }
 
-        @Override public void connect() throws IOException { d.connect(); }
-        @Override public void disconnect() { d.disconnect(); }
-        @Override public boolean usingProxy() { return d.usingProxy(); }
-        @Override public void setRequestMethod(String method) throws ProtocolException { d.setRequestMethod(method); }
-        @Override public String getRequestMethod() { return d.getRequestMethod(); }
-        @Override public void setRequestProperty(String key, String value) { d.setRequestProperty(key, value); }
-        @Override public void addRequestProperty(String key, String value) { d.addRequestProperty(key, value); }
-        @Override public String getRequestProperty(String key) { return d.getRequestProperty(key); }
-        @Override public Map<String, List<String>> getRequestProperties() { return d.getRequestProperties(); }
-        @Override public void setDoOutput(boolean dooutput) { d.setDoOutput(dooutput); }
-        @Override public boolean getDoOutput() { return d.getDoOutput(); }
-        @Override public void setDoInput(boolean doinput) { d.setDoInput(doinput); }
-        @Override public void setUseCaches(boolean usecaches) { d.setUseCaches(usecaches); }
-        @Override public void setConnectTimeout(int timeout) { d.setConnectTimeout(timeout); }
-        @Override public int getConnectTimeout() { return d.getConnectTimeout(); }
-        @Override public void setReadTimeout(int timeout) { d.setReadTimeout(timeout); }
-        @Override public int getReadTimeout() { return d.getReadTimeout(); }
-        @Override public void setInstanceFollowRedirects(boolean follow) { d.setInstanceFollowRedirects(follow); }
-        @Override public OutputStream getOutputStream() throws IOException { return d.getOutputStream(); }
-        @Override public InputStream getInputStream() throws IOException { return d.getInputStream(); }
-        @Override public InputStream getErrorStream() { return d.getErrorStream(); }
-        @Override public int getResponseCode() throws IOException { return d.getResponseCode(); }
-        @Override public String getResponseMessage() throws IOException { return d.getResponseMessage(); }
-        @Override public String getHeaderField(String name) { return d.getHeaderField(name); }
-        @Override public String getHeaderField(int n) { return d.getHeaderField(n); }
-        @Override public String getHeaderFieldKey(int n) { return d.getHeaderFieldKey(n); }
-        @Override public Map<String, List<String>> getHeaderFields() { return d.getHeaderFields(); }
-        @Override public String getContentType() { return d.getContentType(); }
-        @Override public int getContentLength() { return d.getContentLength(); }
-        @Override public String getContentEncoding() { return d.getContentEncoding(); }
+        @Override public void connect() throws IOException { delegate.connect(); }
+        @Override public void disconnect() { delegate.disconnect(); }
+        @Override public boolean usingProxy() { return delegate.usingProxy(); }
+        @Override public void setRequestMethod(String method) throws ProtocolException { delegate.setRequestMethod(method); }
+        @Override public String getRequestMethod() { return delegate.getRequestMethod(); }
+        @Override public void setRequestProperty(String key, String value) { delegate.setRequestProperty(key, value); }
+        @Override public void addRequestProperty(String key, String value) { delegate.addRequestProperty(key, value); }
+        @Override public String getRequestProperty(String key) { return delegate.getRequestProperty(key); }
+        @Override public Map<String, List<String>> getRequestProperties() { return delegate.getRequestProperties(); }
+        @Override public void setDoOutput(boolean dooutput) { delegate.setDoOutput(dooutput); }
+        @Override public boolean getDoOutput() { return delegate.getDoOutput(); }
+        @Override public void setDoInput(boolean doinput) { delegate.setDoInput(doinput); }
+        @Override public void setUseCaches(boolean usecaches) { delegate.setUseCaches(usecaches); }
+        @Override public void setConnectTimeout(int timeout) { delegate.setConnectTimeout(timeout); }
+        @Override public int getConnectTimeout() { return delegate.getConnectTimeout(); }
+        @Override public void setReadTimeout(int timeout) { delegate.setReadTimeout(timeout); }
+        @Override public int getReadTimeout() { return delegate.getReadTimeout(); }
+        @Override public void setInstanceFollowRedirects(boolean follow) { delegate.setInstanceFollowRedirects(follow); }
+        @Override public OutputStream getOutputStream() throws IOException { return delegate.getOutputStream(); }
+        @Override public InputStream getInputStream() throws IOException { return delegate.getInputStream(); }
+        @Override public InputStream getErrorStream() { return delegate.getErrorStream(); }
+        @Override public int getResponseCode() throws IOException { return delegate.getResponseCode(); }
+        @Override public String getResponseMessage() throws IOException { return delegate.getResponseMessage(); }
+        @Override public String getHeaderField(String name) { return delegate.getHeaderField(name); }
+        @Override public String getHeaderField(int n) { return delegate.getHeaderField(n); }
+        @Override public String getHeaderFieldKey(int n) { return delegate.getHeaderFieldKey(n); }
+        @Override public Map<String, List<String>> getHeaderFields() { return delegate.getHeaderFields(); }
+        @Override public String getContentType() { return delegate.getContentType(); }
+        @Override public int getContentLength() { return delegate.getContentLength(); }
+        @Override public String getContentEncoding() { return delegate.getContentEncoding(); }
 
         @Override public String getCipherSuite() { return https().getCipherSuite(); }
         @Override public Certificate[] getLocalCertificates() { return https().getLocalCertificates(); }
@@ -109,10 +109,10 @@ public final class UrlConnections {
         }
 
         private HttpsURLConnection https() {
-            if (!(d instanceof HttpsURLConnection)) {
+            if (!(delegate instanceof HttpsURLConnection)) {
                 throw new IllegalStateException("not an https connection");
             }
-            return (HttpsURLConnection) d;
+            return (HttpsURLConnection) delegate;
         }
     }
 }

@@ -2072,7 +2072,7 @@ public final class DaggerAppComponent implements AppComponent {
       // A new presenter, with new detail and home interactors, is built for each injected
       // fragment. Nothing here caches it, so two MovieFragment instances never share presenter
       // state through this component.
-      MovieFragment_MembersInjector.injectMAssetDetailsView(instance, getAssetDetailsPresenterImplOfAssetDetailsView());
+      MovieFragment_MembersInjector.injectMAssetDetailsPresenter(instance, getAssetDetailsPresenterImplOfAssetDetailsView());
       MovieFragment_MembersInjector.injectMPrefManager(instance, providePrefObjManagerProvider.get());
       MovieFragment_MembersInjector.injectMConfigResponse(instance, providesConfigResponseProvider.get());
       MovieFragment_MembersInjector.injectMCustomBandData(instance, providesCustomBandDataProvider.get());
@@ -2154,7 +2154,7 @@ public final class DaggerAppComponent implements AppComponent {
           instance, getDispatchingAndroidInjectorOfFragment());
       BaseFragment_MembersInjector.injectMAppUtil(instance, proividesAppUtilProvider.get());
       ShowFragment_MembersInjector.injectMPrefManager(instance, providePrefObjManagerProvider.get());
-      ShowFragment_MembersInjector.injectMAssetDetailsView(
+      ShowFragment_MembersInjector.injectMAssetDetailsPresenter(
           instance, getAssetDetailsPresenterImplOfAssetDetailsView());
       ShowFragment_MembersInjector.injectMAlertMessageUtil(
           instance, providesAlertMessageUtilProvider.get());

@@ -98,7 +98,7 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
     @Inject
     AlertMessageUtil mAlertMessageUtil;
     @Inject
-    AssetDetailsPresenter<AssetDetailsView> mAssetDetailsView;
+    AssetDetailsPresenter<AssetDetailsView> mAssetDetailsPresenter;
     @Inject
     PrefManager mPrefManager;
     @Inject
@@ -198,7 +198,7 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
     private void initMovieData() {
         mAdapter.clear();
         showProgress(View.VISIBLE);
-        mAssetDetailsView.getAssetDetails(getArguments().getString("BUNDLE_ASSET_IDS"));
+        mAssetDetailsPresenter.getAssetDetails(getArguments().getString("BUNDLE_ASSET_IDS"));
     }
 
     private boolean isPremiumActive() {
@@ -211,7 +211,7 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
     }
 
     private boolean isContinueWatchingNeed(int currentPosition, int duration) {
-        return duration - currentPosition > mAssetDetailsView.getContinueWatchingEndTime() * 60;
+        return duration - currentPosition > mAssetDetailsPresenter.getContinueWatchingEndTime() * 60;
     }
 
     /**
@@ -242,13 +242,13 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
         // Favourites and watch later belong to a user, so "More" is offered only when signed in.
         if (mPrefManager.getAccessToken() != null) {
             mMoreBtn.setVisibility(View.VISIBLE);
-            mAssetDetailsView.getFavouritesList();
-            mAssetDetailsView.getWatchLaterList();
+            mAssetDetailsPresenter.getFavouritesList();
+            mAssetDetailsPresenter.getWatchLaterList();
         } else {
             mMoreBtn.setVisibility(View.GONE);
         }
         more_nav_frame.setVisibility(View.GONE);
-        mAssetDetailsView.getShowRecommendations(mDetails.getId(), mDetails.getGenre(), mDetails.getCustomBands(), mDetails.getShowname());
+        mAssetDetailsPresenter.getShowRecommendations(mDetails.getId(), mDetails.getGenre(), mDetails.getCustomBands(), mDetails.getShowname());
         showProgress(View.GONE);
     }
 
@@ -263,9 +263,9 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
         }
         if (position > 0 && isContinueWatchingNeed(position, duration)) {
             mPrefManager.saveRefreshPager(true);
-            mAssetDetailsView.saveDuration(position, duration, assetId, "");
+            mAssetDetailsPresenter.saveDuration(position, duration, assetId, "");
         } else {
-            mAssetDetailsView.deleteXDR(assetId);
+            mAssetDetailsPresenter.deleteXDR(assetId);
             mXdr = null;
             setSubscriptionMode();
         }
@@ -278,7 +278,7 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
     @OnClick(R.id.btn_go_premium)
     void onClickGoPremium() {
         Bundle bundle = new Bundle();
-        mAssetDetailsView.trackGoPremiumDetails(mDetails);
+        mAssetDetailsPresenter.trackGoPremiumDetails(mDetails);
         if (mPrefManager.getAccessToken() == null) {
             bundle.putBoolean("isOpenAccount", true);
             bundle.putString("showPremium", "go_premium");
@@ -301,25 +301,25 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
 
     @OnClick(R.id.btn_watch_for_free)
     void onClickWatchForFree() {
-        mAssetDetailsView.trackWatchForFree(mDetails);
+        mAssetDetailsPresenter.trackWatchForFree(mDetails);
         openBrightCove();
     }
 
     @OnClick(R.id.fav_layout)
     void onClickFavourites() {
         if (isFavourite) {
-            mAssetDetailsView.deleteFavouriteAsset(mDetails.getId());
+            mAssetDetailsPresenter.deleteFavouriteAsset(mDetails.getId());
         } else {
-            mAssetDetailsView.addFavouriteAsset(Collections.singletonList(mDetails.getId()));
+            mAssetDetailsPresenter.addFavouriteAsset(Collections.singletonList(mDetails.getId()));
         }
     }
 
     @OnClick(R.id.wl_layout)
     void onClickWatchLater() {
         if (isWatchLater) {
-            mAssetDetailsView.deleteWatchLaterAsset(mDetails.getId());
+            mAssetDetailsPresenter.deleteWatchLaterAsset(mDetails.getId());
         } else {
-            mAssetDetailsView.addWatchLaterAsset(Collections.singletonList(mDetails.getId()));
+            mAssetDetailsPresenter.addWatchLaterAsset(Collections.singletonList(mDetails.getId()));
         }
     }
 
@@ -347,17 +347,17 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
                     break;
                 case TAG_WATCH_NOW:
                 case TAG_CONTINUE_WATCH:
-                    mAssetDetailsView.trackWatchNow(mDetails);
+                    mAssetDetailsPresenter.trackWatchNow(mDetails);
                     openBrightCove();
                     break;
                 case TAG_SIGN_IN_NOW:
-                    mAssetDetailsView.setSigninToWatch(mDetails);
+                    mAssetDetailsPresenter.setSigninToWatch(mDetails);
                     bundle.putBoolean("isOpenAccount", true);
                     bundle.putString("showPremium", "sign_in");
                     navigator.showAccountActivity(getActivity(), bundle);
                     break;
                 case TAG_RENT_NOW:
-                    mAssetDetailsView.trackRentNow(mDetails);
+                    mAssetDetailsPresenter.trackRentNow(mDetails);
                     bundle.putString("showPremium", "rent_on");
                     navigator.showPremiumActivity(getActivity(), bundle);
                     break;
@@ -536,12 +536,12 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
     @Override
     public void addFavouriteAsset(AddFavouriteResponse response) {
         // The icons follow the list the server holds, so it is read again after each change.
-        mAssetDetailsView.getFavouritesList();
+        mAssetDetailsPresenter.getFavouritesList();
     }
 
     @Override
     public void addWatchLaterAsset(AddFavouriteResponse response) {
-        mAssetDetailsView.getWatchLaterList();
+        mAssetDetailsPresenter.getWatchLaterList();
     }
 
     @Override
@@ -550,12 +550,12 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
 
     @Override
     public void deleteFavouriteAsset(AddFavouriteResponse response) {
-        mAssetDetailsView.getFavouritesList();
+        mAssetDetailsPresenter.getFavouritesList();
     }
 
     @Override
     public void deleteWatchLaterAsset(AddFavouriteResponse response) {
-        mAssetDetailsView.getWatchLaterList();
+        mAssetDetailsPresenter.getWatchLaterList();
     }
 
     @Override
@@ -629,7 +629,7 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mAssetDetailsView.onAttachView(this);
+        mAssetDetailsPresenter.onAttachView(this);
         mSubscriptionPresenter.onAttachView(this);
         setupCustomFragment();
         initMovieData();
@@ -720,7 +720,7 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
         // The saved position is fetched only for a signed-in user; the details load after it arrives.
         mXdr = null;
         if (mPrefManager.getAccessToken() != null) {
-            mAssetDetailsView.getXdr(mDetails.getId());
+            mAssetDetailsPresenter.getXdr(mDetails.getId());
         } else {
             loadDetails();
         }
@@ -772,7 +772,7 @@ public class MovieFragment extends BaseFragment implements AssetDetailsView, Sub
                 bundle.putString("BUNDLE_THUMB_URL", assetsItem.getThumbnailUrl());
                 bundle.putString("BUNDLE_SHORT_DESC", assetsItem.getShortDesc());
                 bundle.putBoolean("BUNDLE_IS_AD_SUPPORTED", assetsItem.isAdsupported());
-                mAssetDetailsView.trackassetClick(assetsItem.getId(), assetsItem.getTitle(), assetsItem.getGenre(), assetsItem.getType());
+                mAssetDetailsPresenter.trackassetClick(assetsItem.getId(), assetsItem.getTitle(), assetsItem.getGenre(), assetsItem.getType());
                 String type = assetsItem.getType() == null ? "" : assetsItem.getType();
                 if ("show".equalsIgnoreCase(assetsItem.getClassification()) && !type.equalsIgnoreCase("episodes")
                         && !type.equalsIgnoreCase("Clips") && !type.equalsIgnoreCase("Music") && !type.equalsIgnoreCase("Promos")) {

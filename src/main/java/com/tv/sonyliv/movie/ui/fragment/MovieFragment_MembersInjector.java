@@ -40,7 +40,7 @@ public final class MovieFragment_MembersInjector implements MembersInjector<Movi
 
   private final Provider<AlertMessageUtil> mAlertMessageUtilProvider;
 
-  private final Provider<AssetDetailsPresenter<AssetDetailsView>> mAssetDetailsViewProvider;
+  private final Provider<AssetDetailsPresenter<AssetDetailsView>> mAssetDetailsPresenterProvider;
 
   private final Provider<PrefManager> mPrefManagerProvider;
 
@@ -67,7 +67,7 @@ public final class MovieFragment_MembersInjector implements MembersInjector<Movi
       Provider<AppUtil> mAppUtilProvider,
       Provider<SubscriptionPresenter<SubscriptionView>> mSubscriptionPresenterProvider,
       Provider<AlertMessageUtil> mAlertMessageUtilProvider,
-      Provider<AssetDetailsPresenter<AssetDetailsView>> mAssetDetailsViewProvider,
+      Provider<AssetDetailsPresenter<AssetDetailsView>> mAssetDetailsPresenterProvider,
       Provider<PrefManager> mPrefManagerProvider,
       Provider<ConfigResponse> mConfigResponseProvider,
       Provider<CustomBandData> mCustomBandDataProvider,
@@ -81,7 +81,7 @@ public final class MovieFragment_MembersInjector implements MembersInjector<Movi
     this.mAppUtilProvider = mAppUtilProvider;
     this.mSubscriptionPresenterProvider = mSubscriptionPresenterProvider;
     this.mAlertMessageUtilProvider = mAlertMessageUtilProvider;
-    this.mAssetDetailsViewProvider = mAssetDetailsViewProvider;
+    this.mAssetDetailsPresenterProvider = mAssetDetailsPresenterProvider;
     this.mPrefManagerProvider = mPrefManagerProvider;
     this.mConfigResponseProvider = mConfigResponseProvider;
     this.mCustomBandDataProvider = mCustomBandDataProvider;
@@ -102,7 +102,7 @@ public final class MovieFragment_MembersInjector implements MembersInjector<Movi
       Provider<AppUtil> mAppUtilProvider,
       Provider<SubscriptionPresenter<SubscriptionView>> mSubscriptionPresenterProvider,
       Provider<AlertMessageUtil> mAlertMessageUtilProvider,
-      Provider<AssetDetailsPresenter<AssetDetailsView>> mAssetDetailsViewProvider,
+      Provider<AssetDetailsPresenter<AssetDetailsView>> mAssetDetailsPresenterProvider,
       Provider<PrefManager> mPrefManagerProvider,
       Provider<ConfigResponse> mConfigResponseProvider,
       Provider<CustomBandData> mCustomBandDataProvider,
@@ -117,7 +117,7 @@ public final class MovieFragment_MembersInjector implements MembersInjector<Movi
         mAppUtilProvider,
         mSubscriptionPresenterProvider,
         mAlertMessageUtilProvider,
-        mAssetDetailsViewProvider,
+        mAssetDetailsPresenterProvider,
         mPrefManagerProvider,
         mConfigResponseProvider,
         mCustomBandDataProvider,
@@ -141,9 +141,9 @@ public final class MovieFragment_MembersInjector implements MembersInjector<Movi
     instance.mApiInterceptor = mApiInterceptor;
   }
 
-  public static void injectMAssetDetailsView(
-      MovieFragment instance, AssetDetailsPresenter<AssetDetailsView> mAssetDetailsView) {
-    instance.mAssetDetailsView = mAssetDetailsView;
+  public static void injectMAssetDetailsPresenter(
+      MovieFragment instance, AssetDetailsPresenter<AssetDetailsView> mAssetDetailsPresenter) {
+    instance.mAssetDetailsPresenter = mAssetDetailsPresenter;
   }
 
   public static void injectMCompositeDisposable(
@@ -200,7 +200,7 @@ public final class MovieFragment_MembersInjector implements MembersInjector<Movi
     // stored as null.
     injectMSubscriptionPresenter(instance, mSubscriptionPresenterProvider.get());
     injectMAlertMessageUtil(instance, mAlertMessageUtilProvider.get());
-    injectMAssetDetailsView(instance, mAssetDetailsViewProvider.get());
+    injectMAssetDetailsPresenter(instance, mAssetDetailsPresenterProvider.get());
     injectMPrefManager(instance, mPrefManagerProvider.get());
     injectMConfigResponse(instance, mConfigResponseProvider.get());
     injectMCustomBandData(instance, mCustomBandDataProvider.get());

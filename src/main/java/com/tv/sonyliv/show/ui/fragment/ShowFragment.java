@@ -108,7 +108,7 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
     public final static int TAG_CONTINUE_WATCH = 5;
     private final int EPISODE_SIZE = 50;
     @Inject
-    AssetDetailsPresenter<AssetDetailsView> mAssetDetailsView;
+    AssetDetailsPresenter<AssetDetailsView> mAssetDetailsPresenter;
     @Inject
     AlertMessageUtil mAlertMessageUtil;
     @Inject
@@ -468,13 +468,13 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
         Log.d("jordan", "initShowData");
         mEpisodeAdapter.clear();
         String assetId = getArguments().getString("BUNDLE_ASSET_IDS");
-        mAssetDetailsView.getAssetDetails(assetId);
+        mAssetDetailsPresenter.getAssetDetails(assetId);
     }
 
     private boolean isContinueWatchingNeed(int currentPosition, int duration) {
         // The end time is multiplied by 60 before comparing with the remaining time. Example: an
         // end time of 5, duration 3000 and position 2600 leave 400 > 300, so progress is kept.
-        return duration - currentPosition > mAssetDetailsView.getContinueWatchingEndTime() * 60;
+        return duration - currentPosition > mAssetDetailsPresenter.getContinueWatchingEndTime() * 60;
     }
 
     private boolean isEpisodeBand() {
@@ -531,7 +531,7 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
             // Episode band: one tile per page of EPISODE_SIZE, and the first page is requested at
             // once.
             setEpisode();
-            mAssetDetailsView.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, 0, false, "");
+            mAssetDetailsPresenter.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, 0, false, "");
             //for the seasons
         } else if (mDetails.getSeason() != null) {
             String[] seasons = getSeasonList();
@@ -540,12 +540,12 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
                 int seasonId = getSeasonNumberFromSelPosition();
                 // Season band: the first request asks for a page size of EPISODE_SIZE for the
                 // selected season, as later season clicks do.
-                mAssetDetailsView.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, seasonId, true, getBandId("season_" + seasonId));
+                mAssetDetailsPresenter.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, seasonId, true, getBandId("season_" + seasonId));
             }
             //other than the episodes adn seaons band data
         } else {
             if (mDetails.getCustomBands() != null && mDetails.getCustomBands().size() > 0) {
-                mAssetDetailsView.getCustomBandAssets(mDetails.getCustomBands(), getArguments().getString("BUNDLE_ASSET_IDS"), getArguments().getString("BUNDLE_SHOW_NAME"));
+                mAssetDetailsPresenter.getCustomBandAssets(mDetails.getCustomBands(), getArguments().getString("BUNDLE_ASSET_IDS"), getArguments().getString("BUNDLE_SHOW_NAME"));
             }
             showProgress(View.GONE);
         }
@@ -622,7 +622,7 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
 // here we setup the movie custom bands data like Recommended data
 
             if (mDetails.getCustomBands() != null && mDetails.getCustomBands().size() > 0) {
-                mAssetDetailsView.getCustomBandAssets(mDetails.getCustomBands(), getArguments().getString("BUNDLE_ASSET_IDS"), getArguments().getString("BUNDLE_SHOW_NAME"));
+                mAssetDetailsPresenter.getCustomBandAssets(mDetails.getCustomBands(), getArguments().getString("BUNDLE_ASSET_IDS"), getArguments().getString("BUNDLE_SHOW_NAME"));
             }
             showProgress(View.GONE);
         }
@@ -664,7 +664,7 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
 
         if (position > 0 && isContinueWatchingNeed(position, oldContinueProgress)) {
             mPrefManager.saveRefreshPager(true);
-            mAssetDetailsView.saveDuration(position, oldContinueProgress, assetId, "");
+            mAssetDetailsPresenter.saveDuration(position, oldContinueProgress, assetId, "");
         }
     }
 
@@ -769,9 +769,9 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
         // to a season number; otherwise the tile index is sent as the page index.
         if (seasons != null && seasons.length > 0 && !isEpisodeBand()) {
             int seasonId = getSeasonNumberFromSelPosition();
-            mAssetDetailsView.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, seasonId, true, getBandId("season_" + seasonId));
+            mAssetDetailsPresenter.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, seasonId, true, getBandId("season_" + seasonId));
         } else {
-            mAssetDetailsView.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, mEpisodeClickPosition, false, "");
+            mAssetDetailsPresenter.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, mEpisodeClickPosition, false, "");
         }
 
         EpisodeMappingModel model = (EpisodeMappingModel) item;
@@ -1553,9 +1553,9 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mAssetDetailsView.onAttachView(this);
+        mAssetDetailsPresenter.onAttachView(this);
         String assetId = getArguments().getString("BUNDLE_ASSET_IDS");
-        mAssetDetailsView.getAssetDetails(assetId);
+        mAssetDetailsPresenter.getAssetDetails(assetId);
         setupFragment();
         setEventListener();
         mBtnWatchEpisode.setOnFocusChangeListener(this);
@@ -1685,9 +1685,9 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
                                         String[] seasons = getSeasonList();
                                         if (seasons != null && seasons.length > 0 && !isEpisodeBand()) {
                                             int seasonId = getSeasonNumberFromSelPosition();
-                                            mAssetDetailsView.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, seasonId, true, getBandId("season_" + seasonId));
+                                            mAssetDetailsPresenter.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, seasonId, true, getBandId("season_" + seasonId));
                                         } else {
-                                            mAssetDetailsView.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, mEpisodeClickPosition, false, "");
+                                            mAssetDetailsPresenter.getEpisodeList(getArguments().getString("BUNDLE_SHOW_NAME"), EPISODE_SIZE, mEpisodeClickPosition, false, "");
                                         }
 
                                         EpisodeMappingModel model = (EpisodeMappingModel) gridRowAdapter.get(mEpisodeClickPosition);
@@ -1817,7 +1817,7 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
         // user with a featured asset, and details load after it arrives via onGetDuration.
         mXdr = null;
         if (mDetails.getFeaturedAsset() != null && mPrefManager.getAccessToken() != null) {
-            mAssetDetailsView.getXdr(mDetails.getFeaturedAsset());
+            mAssetDetailsPresenter.getXdr(mDetails.getFeaturedAsset());
         } else {
             loadDetails();
         }
@@ -1980,7 +1980,7 @@ public class ShowFragment extends BaseFragment implements AssetDetailsView, OnKe
                             navigator.showShowsDetailsActivity(getActivity(), bundle);
                         }
                     } else {
-                        mAssetDetailsView.trackassetClick(assetsItem.getId(), assetsItem.getTitle(), assetsItem.getGenre(), assetsItem.getType());
+                        mAssetDetailsPresenter.trackassetClick(assetsItem.getId(), assetsItem.getTitle(), assetsItem.getGenre(), assetsItem.getType());
                         MovieFragment fragment = new MovieFragment();
                         fragment.setArguments(bundle);
                         replaceInChildFragment(R.id.main_frame, fragment, true);

@@ -36,7 +36,7 @@ public final class ShowFragment_MembersInjector implements MembersInjector<ShowF
 
   private final Provider<PrefManager> mPrefManagerProvider;
 
-  private final Provider<AssetDetailsPresenter<AssetDetailsView>> mAssetDetailsViewProvider;
+  private final Provider<AssetDetailsPresenter<AssetDetailsView>> mAssetDetailsPresenterProvider;
 
   private final Provider<AlertMessageUtil> mAlertMessageUtilProvider;
 
@@ -61,7 +61,7 @@ public final class ShowFragment_MembersInjector implements MembersInjector<ShowF
   public ShowFragment_MembersInjector(Provider<Navigator> navigatorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<AppUtil> mAppUtilProvider, Provider<PrefManager> mPrefManagerProvider,
-      Provider<AssetDetailsPresenter<AssetDetailsView>> mAssetDetailsViewProvider,
+      Provider<AssetDetailsPresenter<AssetDetailsView>> mAssetDetailsPresenterProvider,
       Provider<AlertMessageUtil> mAlertMessageUtilProvider,
       Provider<ConfigResponse> mConfigResponseProvider,
       Provider<CustomBandData> mCustomBandDataProvider,
@@ -74,7 +74,7 @@ public final class ShowFragment_MembersInjector implements MembersInjector<ShowF
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.mAppUtilProvider = mAppUtilProvider;
     this.mPrefManagerProvider = mPrefManagerProvider;
-    this.mAssetDetailsViewProvider = mAssetDetailsViewProvider;
+    this.mAssetDetailsPresenterProvider = mAssetDetailsPresenterProvider;
     this.mAlertMessageUtilProvider = mAlertMessageUtilProvider;
     this.mConfigResponseProvider = mConfigResponseProvider;
     this.mCustomBandDataProvider = mCustomBandDataProvider;
@@ -91,7 +91,7 @@ public final class ShowFragment_MembersInjector implements MembersInjector<ShowF
   public static MembersInjector<ShowFragment> create(Provider<Navigator> navigatorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<AppUtil> mAppUtilProvider, Provider<PrefManager> mPrefManagerProvider,
-      Provider<AssetDetailsPresenter<AssetDetailsView>> mAssetDetailsViewProvider,
+      Provider<AssetDetailsPresenter<AssetDetailsView>> mAssetDetailsPresenterProvider,
       Provider<AlertMessageUtil> mAlertMessageUtilProvider,
       Provider<ConfigResponse> mConfigResponseProvider,
       Provider<CustomBandData> mCustomBandDataProvider,
@@ -100,7 +100,7 @@ public final class ShowFragment_MembersInjector implements MembersInjector<ShowF
       Provider<SplashIntractor> mInteractorProvider,
       Provider<ApiInterceptor> mApiInterceptorProvider,
       Provider<ConfigAssetData> mConfigAssetDataProvider) {
-    return new ShowFragment_MembersInjector(navigatorProvider, childFragmentInjectorProvider, mAppUtilProvider, mPrefManagerProvider, mAssetDetailsViewProvider, mAlertMessageUtilProvider, mConfigResponseProvider, mCustomBandDataProvider, mCompositeDisposableProvider, mSessionManagerProvider, mInteractorProvider, mApiInterceptorProvider, mConfigAssetDataProvider);
+    return new ShowFragment_MembersInjector(navigatorProvider, childFragmentInjectorProvider, mAppUtilProvider, mPrefManagerProvider, mAssetDetailsPresenterProvider, mAlertMessageUtilProvider, mConfigResponseProvider, mCustomBandDataProvider, mCompositeDisposableProvider, mSessionManagerProvider, mInteractorProvider, mApiInterceptorProvider, mConfigAssetDataProvider);
   }
 
   @Override
@@ -113,7 +113,7 @@ public final class ShowFragment_MembersInjector implements MembersInjector<ShowF
     // Each provider is asked once per injection, so a fresh CompositeDisposable or presenter may
     // be made each time, depending on the binding scope.
     injectMPrefManager(instance, mPrefManagerProvider.get());
-    injectMAssetDetailsView(instance, mAssetDetailsViewProvider.get());
+    injectMAssetDetailsPresenter(instance, mAssetDetailsPresenterProvider.get());
     injectMAlertMessageUtil(instance, mAlertMessageUtilProvider.get());
     injectMConfigResponse(instance, mConfigResponseProvider.get());
     injectMCustomBandData(instance, mCustomBandDataProvider.get());
@@ -132,11 +132,11 @@ public final class ShowFragment_MembersInjector implements MembersInjector<ShowF
     instance.mPrefManager = mPrefManager;
   }
 
-  public static void injectMAssetDetailsView(ShowFragment instance,
-      AssetDetailsPresenter<AssetDetailsView> mAssetDetailsView) {
+  public static void injectMAssetDetailsPresenter(ShowFragment instance,
+      AssetDetailsPresenter<AssetDetailsView> mAssetDetailsPresenter) {
     // Despite the field name, the value stored is the presenter,
     // AssetDetailsPresenter<AssetDetailsView>.
-    instance.mAssetDetailsView = mAssetDetailsView;
+    instance.mAssetDetailsPresenter = mAssetDetailsPresenter;
   }
 
   public static void injectMAlertMessageUtil(ShowFragment instance,
