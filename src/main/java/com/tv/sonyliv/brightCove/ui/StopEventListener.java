@@ -4,13 +4,13 @@ import com.brightcove.player.event.Event;
 import com.brightcove.player.event.EventListener;
 
 /**
- * Binds a Brightcove event to the activity's handler for one duration point; each numbered
- * listener targets a different handler.
+ * Routes Brightcove stop events to the activity's handler, holding the
+ * activity strongly while registered.
  */
-public final class DurationPointListener2 implements EventListener {
+public final class StopEventListener implements EventListener {
     private final BrightCovePlayerActivity activity;
 
-    public DurationPointListener2(BrightCovePlayerActivity activity) {
+    public StopEventListener(BrightCovePlayerActivity activity) {
         this.activity = activity;
     }
 

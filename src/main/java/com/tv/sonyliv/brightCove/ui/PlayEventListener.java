@@ -4,12 +4,13 @@ import com.brightcove.player.event.Event;
 import com.brightcove.player.event.EventListener;
 
 /**
- * Routes Brightcove duration-point events to handler 0 with a strong activity reference.
+ * Routes Brightcove play events to the activity's handler, holding the
+ * activity strongly while registered.
  */
-public final class DurationPointListener0 implements EventListener {
+public final class PlayEventListener implements EventListener {
     private final BrightCovePlayerActivity activity;
 
-    public DurationPointListener0(BrightCovePlayerActivity activity) {
+    public PlayEventListener(BrightCovePlayerActivity activity) {
         this.activity = activity;
     }
 

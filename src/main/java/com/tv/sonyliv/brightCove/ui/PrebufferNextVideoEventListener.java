@@ -4,12 +4,13 @@ import com.brightcove.player.event.Event;
 import com.brightcove.player.event.EventListener;
 
 /**
- * Same as the other duration-point listeners, but routes events to handler 3.
+ * Routes Brightcove prebuffer-next-video events to the activity's handler, holding the
+ * activity strongly while registered.
  */
-public final class DurationPointListener3 implements EventListener {
+public final class PrebufferNextVideoEventListener implements EventListener {
     private final BrightCovePlayerActivity activity;
 
-    public DurationPointListener3(BrightCovePlayerActivity activity) {
+    public PrebufferNextVideoEventListener(BrightCovePlayerActivity activity) {
         this.activity = activity;
     }
 

@@ -4,13 +4,13 @@ import com.brightcove.player.event.Event;
 import com.brightcove.player.event.EventListener;
 
 /**
- * Routes Brightcove duration-point events to handler 1, holding the activity strongly while
- * registered.
+ * Routes Brightcove pause events to the activity's handler, holding the
+ * activity strongly while registered.
  */
-public final class DurationPointListener1 implements EventListener {
+public final class PauseEventListener implements EventListener {
     private final BrightCovePlayerActivity activity;
 
-    public DurationPointListener1(BrightCovePlayerActivity activity) {
+    public PauseEventListener(BrightCovePlayerActivity activity) {
         this.activity = activity;
     }
 
