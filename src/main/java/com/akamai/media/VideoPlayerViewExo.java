@@ -1514,7 +1514,7 @@ public class VideoPlayerViewExo extends VideoPlayerView implements
         holder.setFixedSize(scaledWidth, scaledHeight);
     }
 
-    private void getRawDimensions(int widthMeasureSpec, int heightMeasureSpec) {
+    private void updateRawDimensions(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
@@ -1541,7 +1541,7 @@ public class VideoPlayerViewExo extends VideoPlayerView implements
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        getRawDimensions(widthMeasureSpec, heightMeasureSpec);
+        updateRawDimensions(widthMeasureSpec, heightMeasureSpec);
 
         // Mode 2 keeps the aspect ratio inside the available space, mode 1 keeps the real video
         // size, and mode 3 fills the whole view.

@@ -107,7 +107,7 @@ public class MediaPlayerController extends PlaybackFragment {
         this.allowHideTimeStamps = allowHideTimeStamps;
     }
 
-    public void getTimeStampViews(){
+    public void bindTimeStampViews(){
         FrameLayout v = (FrameLayout) getView().findViewById(R.id.playback_controls_dock);
         RecyclerView lr = (RecyclerView) v.findViewById(R.id.container_list);
 
@@ -129,7 +129,7 @@ public class MediaPlayerController extends PlaybackFragment {
     @Override
     public void onStart() {
         super.onStart();
-        getTimeStampViews();
+        bindTimeStampViews();
     }
 
     @Override
