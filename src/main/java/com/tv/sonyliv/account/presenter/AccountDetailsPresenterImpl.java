@@ -2,8 +2,6 @@ package com.tv.sonyliv.account.presenter;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.tv.sonyliv.account.interactor.AccountIntractor;
 import com.tv.sonyliv.account.ui.view.AccountDetailsView;
 import com.tv.sonyliv.base.presenter.BasePresenter;
@@ -17,16 +15,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
-import retrofit2.Response;
 
 /**
  * Each call adds its subscription to the injected disposable set, so clearing that set ends any
@@ -79,19 +74,11 @@ public class AccountDetailsPresenterImpl<V extends AccountDetailsView> extends B
                             // Only HTTP failures are reported to analytics. Other errors, such as
                             // no network, are dropped without any callback to the view.
                             if (throwable instanceof HttpException) {
-                                Response<?> response = ((HttpException) throwable).response();
-                                ResponseBody responseBody = response != null ? response.errorBody() : null;
                                 // An error body that is missing, empty or not valid JSON is not
                                 // reported.
-                                if (responseBody != null) {
-                                    try {
-                                        ErrorResponse errorResponse = new Gson().fromJson(responseBody.string(), ErrorResponse.class);
-                                        if (errorResponse != null) {
-                                            mTrackAnalytics.errorneouSign(errorResponse.getCode());
-                                        }
-                                    } catch (IOException | JsonParseException e) {
-                                        // nothing to report
-                                    }
+                                ErrorResponse errorResponse = AccountPresenterImpl.parseErrorResponse((HttpException) throwable);
+                                if (errorResponse != null) {
+                                    mTrackAnalytics.errorneouSign(errorResponse.getCode());
                                 }
                             }
                         }));

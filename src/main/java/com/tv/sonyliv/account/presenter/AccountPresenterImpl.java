@@ -105,7 +105,8 @@ public class AccountPresenterImpl<V extends LoginView> extends BasePresenter<V> 
                 }));
     }
 
-    private ErrorResponse parseErrorResponse(HttpException exception) {
+    /** The HTTP error's JSON body, or null when it is missing, empty or not that shape. */
+    static ErrorResponse parseErrorResponse(HttpException exception) {
         try {
             ResponseBody responseBody = exception.response().errorBody();
             return responseBody != null ? new Gson().fromJson(responseBody.string(), ErrorResponse.class) : null;

@@ -24,7 +24,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
@@ -60,14 +59,7 @@ public class VerifyEmailPresenterImpl<V extends EmailVerificationView> extends B
                     // Only HTTP failures reach onLoginFailure. Any other error leaves the view
                     // without a callback.
                     if (throwable instanceof HttpException) {
-                        ErrorResponse errorResponse = null;
-                        try {
-                            ResponseBody responseBody = ((HttpException) throwable).response().errorBody();
-                            if (responseBody != null)
-                                errorResponse = new Gson().fromJson(responseBody.string(), ErrorResponse.class);
-                        } catch (Exception e) {
-                            // no usable error body
-                        }
+                        ErrorResponse errorResponse = AccountPresenterImpl.parseErrorResponse((HttpException) throwable);
                         getView().onLoginFailure(errorResponse, throwable);
                     }
 

@@ -28,7 +28,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
@@ -71,15 +70,7 @@ public class VerifyOtpPresenterImpl<V extends OtpVerificationView> extends BaseP
                     // HTTP errors carry a JSON body parsed as ErrorResponse; if the body is missing,
                     // empty or not that shape, the throwable's own message is shown instead.
                     if (throwable instanceof HttpException) {
-                        ErrorResponse errorResponse = null;
-                        try {
-                            ResponseBody body = ((HttpException) throwable).response().errorBody();
-                            Gson gson = new Gson();
-                            if (body != null)
-                                errorResponse = gson.fromJson(body.string(), ErrorResponse.class);
-                        } catch (Exception e) {
-                            // no usable error body
-                        }
+                        ErrorResponse errorResponse = AccountPresenterImpl.parseErrorResponse((HttpException) throwable);
                         if (errorResponse != null) {
                             mTrackAnalytics.errorOnOtpVerfication(errorResponse.getCode());
                             getView().onError(errorResponse.getMessage());
@@ -168,15 +159,7 @@ public class VerifyOtpPresenterImpl<V extends OtpVerificationView> extends BaseP
                         }
                         , throwable -> {
                             if (throwable instanceof HttpException) {
-                                ErrorResponse errorResponse = null;
-                                try {
-                                    ResponseBody body = ((HttpException) throwable).response().errorBody();
-                                    Gson gson = new Gson();
-                                    if (body != null)
-                                        errorResponse = gson.fromJson(body.string(), ErrorResponse.class);
-                                } catch (Exception e) {
-                                    // no usable error body
-                                }
+                                ErrorResponse errorResponse = AccountPresenterImpl.parseErrorResponse((HttpException) throwable);
                                 if (errorResponse != null) {
                                     mTrackAnalytics.errorOnOtpVerfication(errorResponse.getCode());
                                     getView().onError(errorResponse.getMessage());
