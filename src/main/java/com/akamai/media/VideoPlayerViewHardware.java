@@ -1047,19 +1047,7 @@ public class VideoPlayerViewHardware extends VideoPlayerView implements SurfaceH
 						mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC); 
 						mediaPlayer.prepareAsync();
 					}
-					catch (IllegalArgumentException e) {
-						e.printStackTrace();
-						isSeeking = false;
-						mLastErrorCode = 5;
-						fireEvent(4);
-					}
-					catch (IllegalStateException e) {
-						e.printStackTrace();
-						isSeeking = false;
-						mLastErrorCode = 5;
-						fireEvent(4);
-					}
-					catch (IOException e) {
+					catch (IllegalArgumentException | IllegalStateException | IOException e) {
 						e.printStackTrace();
 						isSeeking = false;
 						mLastErrorCode = 5;

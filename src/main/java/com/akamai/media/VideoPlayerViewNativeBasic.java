@@ -171,15 +171,7 @@ public class VideoPlayerViewNativeBasic extends VideoPlayerView implements Surfa
                 Message msg = mPlayHandler.obtainMessage(MSG_PROGRESS);
                 mPlayHandler.sendMessage(msg);
 
-            } catch (IllegalArgumentException e) {
-                e.printStackTrace();
-                mErrors = true;
-                fireEvent(4);
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
-                mErrors = true;
-                fireEvent(4);
-            } catch (IOException e) {
+            } catch (IllegalArgumentException | IllegalStateException | IOException e) {
                 e.printStackTrace();
                 mErrors = true;
                 fireEvent(4);
