@@ -381,11 +381,6 @@ public class TimedMetadata implements Comparable<TimedMetadata>
                     Float duration = ConversionUtils.toFloat(TimedMetadata.decodeString(aDuration));
                     duration = (duration == null) ? Float.MAX_VALUE : duration;
                     
-                    // With an unknown duration the end is kept at Float.MAX_VALUE rather than
-                    // adding to it; otherwise start 10.0 with duration 6.0 gives 16.0.
-                    float end = (duration == Float.MAX_VALUE) ? duration.floatValue()
-                            : aStartSecs + duration.floatValue();
-
                     // The parsed duration goes into the position field and the supplied start
                     // offset into the start field, so getStartSecs returns the start offset for
                     // adverts built here.
