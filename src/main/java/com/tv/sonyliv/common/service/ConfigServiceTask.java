@@ -94,21 +94,23 @@ public class ConfigServiceTask extends TimerTask {
                     cancel();
                     //Interceptor call
                     mApiIntractor.setInterceptor(false);
-                    // The auto refresh time is in minutes. For example, 5 gives 5 * 60 * 1000 =
-                    // 300000 ms before the next run.
-                    int tempRefreshTimer = mConfigResponse.getConfigAppSettings().getAutoRefreshTime();
-                    Timer timer = new Timer();
-                    // A TimerTask cannot be scheduled again once it has run or been cancelled, so
-                    // each cycle needs a new instance and Timer.
-                    ConfigServiceTask login = new ConfigServiceTask(mSessionManager, mConfigResponse, mCompositeDisposable, mConfigAssetData, mInteractor, mAppUtil, mApiIntractor);
-                    timer.schedule(login, tempRefreshTimer * 60 * 1000);
+                    scheduleNextRun();
                 }, throwable -> {
                     Log.d("AssetError::", String.valueOf(throwable.getMessage()));
                     cancel();
-                    int tempRefreshTimer = mConfigResponse.getConfigAppSettings().getAutoRefreshTime();
-                    ConfigServiceTask login = new ConfigServiceTask(mSessionManager, mConfigResponse, mCompositeDisposable, mConfigAssetData, mInteractor, mAppUtil, mApiIntractor);
-                    new Timer().schedule(login, tempRefreshTimer * 60 * 1000);
+                    scheduleNextRun();
                 }));
+    }
+
+    private void scheduleNextRun() {
+        // The auto refresh time is in minutes. For example, 5 gives 5 * 60 * 1000 =
+        // 300000 ms before the next run.
+        int tempRefreshTimer = mConfigResponse.getConfigAppSettings().getAutoRefreshTime();
+        Timer timer = new Timer();
+        // A TimerTask cannot be scheduled again once it has run or been cancelled, so
+        // each cycle needs a new instance and Timer.
+        ConfigServiceTask login = new ConfigServiceTask(mSessionManager, mConfigResponse, mCompositeDisposable, mConfigAssetData, mInteractor, mAppUtil, mApiIntractor);
+        timer.schedule(login, tempRefreshTimer * 60 * 1000);
     }
     @Override
     public void run() {
@@ -146,9 +148,7 @@ public class ConfigServiceTask extends TimerTask {
                         Log.d("SessionError::", String.valueOf(throwable.getMessage()));
                         Log.d("SessionError::", String.valueOf(throwable.getLocalizedMessage()));
                         Log.d("SessionError::", throwable.getStackTrace().toString());
-                        int tempRefreshTimer = mConfigResponse.getConfigAppSettings().getAutoRefreshTime();
-                        ConfigServiceTask login = new ConfigServiceTask(mSessionManager, mConfigResponse, mCompositeDisposable, mConfigAssetData, mInteractor, mAppUtil, mApiIntractor);
-                        new Timer().schedule(login, tempRefreshTimer * 60 * 1000);
+                        scheduleNextRun();
                     }));
 
         } else {
