@@ -56,18 +56,24 @@ public class MediaAnalyticsTrackerTest {
         return found;
     }
 
-    @Test
-    public void playerEventsBecomeBeaconsAtTheAddressTheAnalyticsConfigNames() throws Exception {
+    /** A player for the stream, tracked with the analytics data, once it has started. */
+    private static VideoPlayerViewExo playing(String stream, MediaAnalyticsData data) throws Exception {
         List<Integer> events = new CopyOnWriteArrayList<>();
-        String stream = base + "/akamai/hls/show/master.m3u8?analytics";
         VideoPlayerContainer container = VideoPlayerContainerTest.prepare(stream, events);
         VideoPlayerViewExo player = (VideoPlayerViewExo) container.getVideoPlayer();
-        MediaAnalyticsData data = new MediaAnalyticsData(base + "/akamai/ma/config.xml");
-        data.putValue("title", "Local show");
         new MediaAnalyticsTracker(player, data);
 
         VideoPlayerContainerTest.playBehindLicenceCheck(player, VideoPlayerContainerTest.ready);
         VideoPlayerContainerTest.waitFor(() -> events.contains(3));
+        return player;
+    }
+
+    @Test
+    public void playerEventsBecomeBeaconsAtTheAddressTheAnalyticsConfigNames() throws Exception {
+        String stream = base + "/akamai/hls/show/master.m3u8?analytics";
+        MediaAnalyticsData data = new MediaAnalyticsData(base + "/akamai/ma/config.xml");
+        data.putValue("title", "Local show");
+        VideoPlayerViewExo player = playing(stream, data);
         player.pause();
 
         VideoPlayerContainerTest.waitFor(() -> beaconOf("pause", stream) != null);
@@ -88,14 +94,8 @@ public class MediaAnalyticsTrackerTest {
 
     @Test
     public void theSessionGoesOnAfterTheAppReturnsFromTheBackground() throws Exception {
-        List<Integer> events = new CopyOnWriteArrayList<>();
         String stream = base + "/akamai/hls/show/master.m3u8?background";
-        VideoPlayerContainer container = VideoPlayerContainerTest.prepare(stream, events);
-        VideoPlayerViewExo player = (VideoPlayerViewExo) container.getVideoPlayer();
-        new MediaAnalyticsTracker(player, new MediaAnalyticsData(base + "/akamai/ma/config.xml"));
-
-        VideoPlayerContainerTest.playBehindLicenceCheck(player, VideoPlayerContainerTest.ready);
-        VideoPlayerContainerTest.waitFor(() -> events.contains(3));
+        VideoPlayerViewExo player = playing(stream, new MediaAnalyticsData(base + "/akamai/ma/config.xml"));
         player.onPause();
         player.onResume();
         player.pause();
