@@ -174,6 +174,12 @@ public final class AppHost {
         }
     }
 
+    /** A configuration change: the system recreates the top activity, restoring its saved state and fragments. */
+    public void recreate() {
+        stack.get(stack.size() - 1).recreate();
+        idle();
+    }
+
     /** Lets the time pass for the app. */
     public void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -78,7 +78,7 @@ public class SearchActivity extends AppBaseActivity implements CustomEasyTVKeybo
     @BindView(R.id.recent_list)
     LinearLayout trendingList;
     @Inject
-    VideoNavigation mVideoNavigation;
+    public VideoNavigation mVideoNavigation;
     @BindView(R.id.search_menu_frame)
     FrameLayout mEpisodeFrame;
     @BindView(R.id.seach_layout)
@@ -88,13 +88,13 @@ public class SearchActivity extends AppBaseActivity implements CustomEasyTVKeybo
     @BindView(R.id.speakButton)
     ImageView speak;
     @Inject
-    TrackAnalytics mTrackAnalytics;
+    public TrackAnalytics mTrackAnalytics;
     @Inject
-    Navigator navigator;
+    public Navigator navigator;
     @Inject
-    AppUtil mAppUtil;
+    public AppUtil mAppUtil;
     @Inject
-    PrefManager mPreManager;
+    public PrefManager mPreManager;
     private ArrayObjectAdapter mAdapter;
     private CustomRowsFragment mRowsFragment;
     private List<String> mHeaderList = new ArrayList<String>();

@@ -215,6 +215,17 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void theResultsRestoredWhenTheScreenIsRecreatedLetTheSearchGoOn() {
+        type(search(), "ter");
+        assertTrue(host.await(() -> results((SearchActivity) host.top()).equals(List.of("Mystery Lane"))));
+        host.recreate();
+        // the restored results grid selects its first card as it lays out
+        host.pass(1000);
+        type((SearchActivity) host.top(), "ter");
+        assertTrue(host.await(() -> results((SearchActivity) host.top()).equals(List.of("Mystery Lane"))));
+    }
+
+    @Test
     public void downOnTheLastRowOfResultsAppendsTheNextPage() {
         SearchActivity search = search();
         type(search, "dra");

@@ -312,6 +312,16 @@ public class SearchResultFragment extends VerticalGridFragment implements Search
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mNavigator == null) {
+            // Restored by the system through the no-argument constructor: use the screen's own
+            // objects, which the other constructor is given.
+            SearchActivity searchActivity = (SearchActivity) getActivity();
+            mAppUtil = searchActivity.mAppUtil;
+            mNavigator = searchActivity.navigator;
+            mTrackAnalytics = searchActivity.mTrackAnalytics;
+            mPreManager = searchActivity.mPreManager;
+            mVideoNavigation = searchActivity.mVideoNavigation;
+        }
         ((SearchActivity) getActivity()).setOnActivityResult(this);
         setupRowAdapter((FullSearchResponse) getArguments().getParcelable("BUNDLE_SEARCH_RESULT"));
     }
