@@ -67,7 +67,7 @@ public class SearchActivity extends AppBaseActivity implements CustomEasyTVKeybo
      * getSearchList and HEADER_SELECTOR are static, so they persist across instances of this
      * activity.
      */
-    private static GetSearchList getSearchList;
+    private static GetSearchList getSearchList = new GetSearchList();
     private static String HEADER_SELECTOR = Constants.SEARCH_CATEGORIES[0];
     @BindView(R.id.customInputView)
     CustomEasyTVKeyboard customEasyTVKeyboard;
