@@ -311,11 +311,15 @@ public class AkamaiHLSService extends Service implements MemoryBufferProcessor
 		{
 			mHlsClient.stop(bFullStop);	
 		}
+		// Waits for a segment that the download thread is processing, so that it can't set the
+		// state or the counters after they are reset here.
+		mProcessingLog.lock();
 		mNativeHelper.stopServer();
 		mSamplesInCache = 0;
 		mBuffersProcessed = 0;
 		
 		mServerState = ServerState.IS_STOPPED;
+		mProcessingLog.unlock();
 	}
 
 	class IncomingHandler extends Handler 
@@ -781,10 +785,12 @@ public class AkamaiHLSService extends Service implements MemoryBufferProcessor
 					// -1 with length 0, and the state stays IS_WAITING_FOR_START.
 					sendMessageToClient(MSG_PLAY_IS_STARTED, sdkResult, durationOrDVRLength);
 					
-					// This first post starts the periodic MSG_UPDATE_PLAYBACK_INFO loop.
+					// This post starts the periodic MSG_UPDATE_PLAYBACK_INFO loop, in place of any
+					// loop that an earlier start left running.
 					final Message newMsg = mIncomingHandler.obtainMessage(MSG_UPDATE_PLAYBACK_INFO);
 					
 					// Start sending periodically playback information
+					mIncomingHandler.removeMessages(MSG_UPDATE_PLAYBACK_INFO);
 					mIncomingHandler.sendMessageDelayed(newMsg, 1000);
 				}	
 				else
@@ -955,14 +961,16 @@ public class AkamaiHLSService extends Service implements MemoryBufferProcessor
 	 */
 	private boolean sendMessageToClient(final int type, final int param1, final int param2)
 	{
-		if (mClient != null)
+		// Read once: the handler thread may clear mClient while the download thread sends.
+		final Messenger client = mClient;
+		if (client != null)
 		{
 			final Message newMsg = Message.obtain(null, type);
 			newMsg.arg1 = param1; 
 			newMsg.arg2 = param2;
 			try 
 			{
-				mClient.send(newMsg);
+				client.send(newMsg);
 			} catch (final RemoteException e) {
 				LogManager.error(TAG, "Failed to send message to the client");
 				e.printStackTrace();
@@ -975,7 +983,9 @@ public class AkamaiHLSService extends Service implements MemoryBufferProcessor
 	
 	private boolean sendMessageToClient(final int type, final String strUrl, final byte[] data)
 	{
-		if (mClient != null)
+		// Read once: the handler thread may clear mClient while the download thread sends.
+		final Messenger client = mClient;
+		if (client != null)
 		{
 			final Message newMsg = Message.obtain(null, type);
 		    final Bundle bundle = new Bundle();
@@ -985,7 +995,7 @@ public class AkamaiHLSService extends Service implements MemoryBufferProcessor
 						
 			try 
 			{
-				mClient.send(newMsg);
+				client.send(newMsg);
 			} 
 			catch (final RemoteException e) 
 			{
