@@ -170,6 +170,9 @@ public class StreamAutorecovery {
 		} else if (1 == eventType) {
 			LogManager.log(TAG, "removePoster");
 			videoPlayerContainer.removePoster();
+		} else if (23 == eventType) {
+			// The player is destroyed (and drops its listeners): polling for it stops.
+			destroyRunnable();
 		}
 	}
 

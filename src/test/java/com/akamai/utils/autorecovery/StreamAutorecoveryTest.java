@@ -3,8 +3,10 @@ package com.akamai.utils.autorecovery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.akamai.media.VideoPlayerContainer;
 import com.akamai.media.VideoPlayerContainerTest;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -61,5 +64,28 @@ public class StreamAutorecoveryTest {
         AkamaiRoutes.setOffline("recovery", false);
         VideoPlayerContainerTest.waitFor(() -> events.contains(3));
         assertTrue(player.isLive());
+    }
+
+    @Test
+    public void pollingEndsWhenThePlayerIsDestroyed() throws Exception {
+        String path = "/akamai/live/closed.m3u8";
+        List<Integer> events = new CopyOnWriteArrayList<>();
+        VideoPlayerContainer container = VideoPlayerContainerTest.prepare(base + path, events);
+        VideoPlayerViewExo player = (VideoPlayerViewExo) container.getVideoPlayer();
+        container.enableStreamAutoRecovery(base + "/akamai/poster.png", 100);
+        AkamaiRoutes.setOffline("closed", true);
+        VideoPlayerContainerTest.playBehindLicenceCheck(player, VideoPlayerContainerTest.ready);
+        VideoPlayerContainerTest.waitFor(() -> events.contains(4));
+        int atError = polls(path);
+        VideoPlayerContainerTest.waitFor(() -> polls(path) >= atError + 2);
+
+        container.onDestroy();
+        int atDestroy = polls(path);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(polls(path) <= atDestroy + 1); // at most the one already under way
+        AkamaiRoutes.setOffline("closed", false);
     }
 }
