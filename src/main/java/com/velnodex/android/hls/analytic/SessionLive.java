@@ -206,7 +206,8 @@ public class SessionLive extends Session
             else
             {
                 // A zero target duration means none was supplied. Type 0 payloads get an 11000 ms
-                // target and 2600 ms inter-segment timeout, and others get 6000 ms and 1600 ms.
+                // target and 2600 ms inter-segment timeout, and others get 6000 ms and 1600 ms; a
+                // supplied target duration keeps its value and gets the type's timeout.
                 // The same defaults are set in parseManifestResponse and must be kept in step.
                 if (getSessionProperties().getTargetDuration().intValue() == 0)
                 {
@@ -221,6 +222,10 @@ public class SessionLive extends Session
                         getSessionProperties().targetDuration(6000);
                         mInterSegmentTimeout = 1600;
                     }
+                }
+                else
+                {
+                    mInterSegmentTimeout = payload.getType() == 0 ? 2600 : 1600;
                 }
                 setAnalyticsUrl(analyticsUrl);
                 completeWithStatus(State.INITIALISED, 0);
@@ -668,8 +673,8 @@ public class SessionLive extends Session
             setAnalyticsUrl(playlist.getAnalyticUrl());
             setPlayerUrl(playlist.getLocation());
 
-            // Defaults match those in initialiseFromProxy; the inter-segment timeout stays 0 when
-            // a target duration was supplied.
+            // Defaults match those in initialiseFromProxy; a supplied target duration keeps its
+            // value and gets the type's inter-segment timeout.
             if (getSessionProperties().getTargetDuration().intValue() == 0)
             {
                 // we set a default target duration
@@ -683,6 +688,10 @@ public class SessionLive extends Session
                     getSessionProperties().targetDuration(6000);
                     mInterSegmentTimeout = 1600;
                 }
+            }
+            else
+            {
+                mInterSegmentTimeout = playlist.getType() == 0 ? 2600 : 1600;
             }
             setState(State.INITIALISED);
             YoLog.d(1, Constant.getLogTag(), "Successful, url: " + getPlayerUrl());

@@ -98,4 +98,29 @@ public class SessionLiveTest {
         assertEquals(Session.State.NOT_INITIALISED, session.getState());
         assertEquals(404, session.getResultCode());
     }
+
+    @Test
+    public void withASuppliedTargetDurationTheBreakStaysOpenBetweenAnAdvertsSegments() throws Exception {
+        ApiServer.start();
+        BlockingQueue<Session> created = new LinkedBlockingQueue<>();
+        SessionLive.create(event -> created.add(event.getPayload()),
+                new Session.SessionProperties("http://csm.velnodex.example/csm/live/channel7.m3u8").targetDuration(6000));
+        SessionLive session = (SessionLive) created.poll(10, TimeUnit.SECONDS);
+        Recorder recorder = new Recorder();
+        session.addAnalyticListener(recorder);
+        EventSourceImpl<PlayerState> player = new EventSourceImpl<>();
+        EventSourceImpl<TimedMetadata> id3 = new EventSourceImpl<>();
+        session.setPlayerStateSource(player);
+        session.setTimedMetadataSource(id3);
+        player.notify(new PlayerState(PlaybackState.PLAYING, 0, false));
+        assertTrue(Recorder.await(() -> recorder.events.contains("vast 2")));
+
+        // the end of a segment waits the inter-segment timeout for the next one's metadata
+        id3.notify(TimedMetadata.createFromId3Tags("1001", "1:1", "S", "15"));
+        id3.notify(TimedMetadata.createFromId3Tags("1001", "1:1", "E", "15"));
+        Thread.sleep(500);
+        assertTrue(session.isInAdBreak());
+        assertTrue(Recorder.await(() -> recorder.events.contains("breakEnd")));
+        session.shutdown();
+    }
 }
