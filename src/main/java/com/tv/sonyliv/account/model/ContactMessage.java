@@ -36,6 +36,9 @@ public class ContactMessage {
 	@SerializedName("firstName")
 	private String firstName;
 
+	@SerializedName("gender")
+	private String gender;
+
 	@SerializedName("isPasswordExists")
 	private String isPasswordExists;
 
@@ -97,6 +100,10 @@ public class ContactMessage {
 
 	public String getFirstName(){
 		return firstName;
+	}
+
+	public String getGender(){
+		return gender;
 	}
 
 	public String getIsPasswordExists(){

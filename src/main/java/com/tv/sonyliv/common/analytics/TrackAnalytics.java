@@ -768,7 +768,7 @@ public class TrackAnalytics {
                     "user_type", "signed_in",
                     "subscription_status", "active",
                     "age", "" + getUserDetails.getContactMessage().getDateOfBirth(),
-                    "gender", "" + getUserDetails.getContactMessage()
+                    "gender", "" + getUserDetails.getContactMessage().getGender()
             );
             createGtmDataLayer("sign_in_click_Sign_inPage_1", tagMap);
         }
