@@ -36,11 +36,10 @@ public class AMPConfig {
 	}
 
 	/**
-	 * setConfig keeps an existing shared instance, so this only installs the config when none
-	 * exists yet; configLoaded is set on whichever instance is shared.
+	 * Installs the config built here as the shared instance, in place of any existing one.
 	 */
 	public void assignConfigToPlayer(){
-		Config.setConfig(config);
+		Config.setInstance(config);
 		Config.getConfig().configLoaded = true;
 	}
 

@@ -45,6 +45,15 @@ public class AMPConfigLoaderTest {
     }
 
     @Test
+    public void aConfigBuiltInCodeReplacesTheOneLoadedBefore() throws Exception {
+        load(base + "/akamai/config/player.json");
+        AMPConfig built = new AMPConfig();
+        built.setFeedData("built in code");
+        built.assignConfigToPlayer();
+        assertEquals("built in code", com.akamai.config.Config.getConfig().feedData);
+    }
+
+    @Test
     public void jsonConfigFillsTheModulesAndExpandsTheAdTagExpressions() throws Exception {
         com.akamai.config.Config config = load(base + "/akamai/config/player.json");
 
