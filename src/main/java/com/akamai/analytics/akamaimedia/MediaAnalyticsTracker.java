@@ -623,7 +623,8 @@ public class MediaAnalyticsTracker extends AnalyticsTracker<MediaAnalyticsData> 
 
             @Override
             public float playBackRate() {
-                return mVideoPlayerView.getCurrentBitrate();
+                // The players have no speed setting, so playback runs at normal speed.
+                return 1.0F;
             }
         };
     }

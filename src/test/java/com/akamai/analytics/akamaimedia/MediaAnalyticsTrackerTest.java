@@ -90,6 +90,7 @@ public class MediaAnalyticsTrackerTest {
         assertEquals("1", pause.get("pauseCount"));
         assertEquals("60000.0", pause.get("streamLength"));
         assertEquals("0", pause.get("isLive"));
+        assertEquals("1.0", pause.get("playbackRate"));
     }
 
     @Test
