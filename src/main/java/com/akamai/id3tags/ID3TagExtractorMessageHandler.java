@@ -167,7 +167,7 @@ public class ID3TagExtractorMessageHandler implements IPlayerEventsListener, ISe
         for (ID3TagData id3_ :
                 sourceList) {
             // Integer division makes this compare whole seconds, truncating rather than rounding.
-            if (positionMS == (int) id3_.getStartTime()/1000) {
+            if (positionMS / 1000 == (int) id3_.getStartTime()/1000) {
                 _id3TagsList.add(id3_);
             }
         }

@@ -114,6 +114,7 @@ public class ID3TagExtractorMessageHandlerTest {
         player.onSegmentProgress(segmentUrl, 2000);
         VideoPlayerContainerTest.waitFor(() -> !texts.isEmpty());
         assertEquals("ad-break-1@2000", texts.get(0));
+        assertEquals(1, handler.getId3TagsByPosition(2400).size());
 
         player.onSegmentProgress(segmentUrl, 2000);
         VideoPlayerContainerTest.waitFor(() -> true);
