@@ -19,10 +19,9 @@ public abstract class GenericData {
      */
     protected Map<String, Boolean> METADATA = initMetadata();
     /**
-     * Computed once from the map at construction; if METADATA is later replaced, this set keeps
-     * the old mandatory keys.
+     * Computed from the map at construction; a subclass that replaces METADATA computes it again.
      */
-    protected final Set<String> MANDATORY_METADATA = Helper.filter(getAllMetadata(), isMandatory());
+    protected Set<String> MANDATORY_METADATA = Helper.filter(getAllMetadata(), isMandatory());
     protected Map<String, String> values = new LinkedHashMap<>();
 
     //region PUBLIC METHODS

@@ -1,5 +1,7 @@
 package com.akamai.config.data;
 
+import com.akamai.utils.util.Helper;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -52,13 +54,13 @@ public class NielsenContentData extends GenericData {
      * Replaces the known metadata keys with the ones used for live streams.
      */
     public void setLive(){
-        // Only METADATA is replaced; MANDATORY_METADATA was filled at construction and still holds
-        // the non-live mandatory keys, and values already stored are kept, so keys of the old set
-        // are now logged as non-official when put again.
+        // Values already stored are kept, so keys of the old set are now logged as non-official
+        // when put again.
         Map<String, Boolean> metadataMap = new LinkedHashMap<>();
         metadataMap.put("type", MANDATORY);
         metadataMap.put("adModel", MANDATORY);
 
         this.METADATA = Collections.unmodifiableMap(metadataMap);
+        this.MANDATORY_METADATA = Helper.filter(getAllMetadata(), isMandatory());
     }
 }
