@@ -57,8 +57,8 @@ public class MediaFactory {
      * @param mediaFactory the listener to notify
      */
     private void validateMediaLoader(MediaResource resource, MediaFactoryListener mediaFactory) {
-        // set the mime type if known
-        if (MIMEType != null)
+        // set the default mime type if the resource has none
+        if (MIMEType != null && resource.getMimeType().isEmpty())
             resource.setMimeType(MIMEType);
 
         // Check if the URL is OCTOSHAPE stream
