@@ -18,10 +18,6 @@ public abstract class GenericData {
      * not rely on subclass fields. Not final: a subclass may replace it later.
      */
     protected Map<String, Boolean> METADATA = initMetadata();
-    /**
-     * Computed from the map at construction; a subclass that replaces METADATA computes it again.
-     */
-    protected Set<String> MANDATORY_METADATA = Helper.filter(getAllMetadata(), isMandatory());
     protected Map<String, String> values = new LinkedHashMap<>();
 
     //region PUBLIC METHODS
@@ -39,8 +35,11 @@ public abstract class GenericData {
         return METADATA.keySet();
     }
 
+    /**
+     * Read from the current METADATA, so a subclass that replaces the map gets its mandatory keys.
+     */
     public Set<String> getMandatoryMetadata() {
-        return MANDATORY_METADATA;
+        return Helper.filter(getAllMetadata(), isMandatory());
     }
 
     public String getValue(String key) {

@@ -1,7 +1,5 @@
 package com.akamai.config.data;
 
-import com.akamai.utils.util.Helper;
-
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -61,6 +59,5 @@ public class NielsenContentData extends GenericData {
         metadataMap.put("adModel", MANDATORY);
 
         this.METADATA = Collections.unmodifiableMap(metadataMap);
-        this.MANDATORY_METADATA = Helper.filter(getAllMetadata(), isMandatory());
     }
 }

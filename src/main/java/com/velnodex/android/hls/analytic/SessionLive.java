@@ -209,23 +209,18 @@ public class SessionLive extends Session
                 // target and 2600 ms inter-segment timeout, and others get 6000 ms and 1600 ms; a
                 // supplied target duration keeps its value and gets the type's timeout.
                 // The same defaults are set in parseManifestResponse and must be kept in step.
+                mInterSegmentTimeout = payload.getType() == 0 ? 2600 : 1600;
                 if (getSessionProperties().getTargetDuration().intValue() == 0)
                 {
                     // we set a default target duration
                     if (payload.getType() == 0)
                     {
                         getSessionProperties().targetDuration(11000);
-                        mInterSegmentTimeout = 2600;
                     }
                     else
                     {
                         getSessionProperties().targetDuration(6000);
-                        mInterSegmentTimeout = 1600;
                     }
-                }
-                else
-                {
-                    mInterSegmentTimeout = payload.getType() == 0 ? 2600 : 1600;
                 }
                 setAnalyticsUrl(analyticsUrl);
                 completeWithStatus(State.INITIALISED, 0);
@@ -675,23 +670,18 @@ public class SessionLive extends Session
 
             // Defaults match those in initialiseFromProxy; a supplied target duration keeps its
             // value and gets the type's inter-segment timeout.
+            mInterSegmentTimeout = playlist.getType() == 0 ? 2600 : 1600;
             if (getSessionProperties().getTargetDuration().intValue() == 0)
             {
                 // we set a default target duration
                 if (playlist.getType() == 0)
                 {
                     getSessionProperties().targetDuration(11000);
-                    mInterSegmentTimeout = 2600;
                 }
                 else
                 {
                     getSessionProperties().targetDuration(6000);
-                    mInterSegmentTimeout = 1600;
                 }
-            }
-            else
-            {
-                mInterSegmentTimeout = playlist.getType() == 0 ? 2600 : 1600;
             }
             setState(State.INITIALISED);
             YoLog.d(1, Constant.getLogTag(), "Successful, url: " + getPlayerUrl());
