@@ -42,18 +42,23 @@ public class StreamAutorecoveryTest {
         return Collections.frequency(server.requests(), "GET " + path);
     }
 
+    /** A player of the channel's live stream with autorecovery on, once the stream went offline under it. */
+    private static VideoPlayerContainer lost(String channel, List<Integer> events) throws Exception {
+        AkamaiRoutes.setOffline(channel, false);
+        VideoPlayerContainer container = VideoPlayerContainerTest.prepare(base + "/akamai/live/" + channel + ".m3u8", events);
+        container.enableStreamAutoRecovery(base + "/akamai/poster.png", 100);
+        AkamaiRoutes.setOffline(channel, true);
+        VideoPlayerContainerTest.playBehindLicenceCheck((VideoPlayerViewExo) container.getVideoPlayer(), VideoPlayerContainerTest.ready);
+        VideoPlayerContainerTest.waitFor(() -> events.contains(4));
+        return container;
+    }
+
     @Test
     public void aLostStreamShowsThePosterIsPolledAndPlaysAgainWhenItIsBack() throws Exception {
         String path = "/akamai/live/recovery.m3u8";
-        AkamaiRoutes.setOffline("recovery", false);
         List<Integer> events = new CopyOnWriteArrayList<>();
-        VideoPlayerContainer container = VideoPlayerContainerTest.prepare(base + path, events);
+        VideoPlayerContainer container = lost("recovery", events);
         VideoPlayerViewExo player = (VideoPlayerViewExo) container.getVideoPlayer();
-        container.enableStreamAutoRecovery(base + "/akamai/poster.png", 100);
-
-        AkamaiRoutes.setOffline("recovery", true);
-        VideoPlayerContainerTest.playBehindLicenceCheck(player, VideoPlayerContainerTest.ready);
-        VideoPlayerContainerTest.waitFor(() -> events.contains(4));
         assertEquals(503, player.getLastHttpErrorCode());
         assertNotNull(container.getPoster());
         int atError = polls(path);
@@ -69,13 +74,7 @@ public class StreamAutorecoveryTest {
     @Test
     public void pollingEndsWhenThePlayerIsDestroyed() throws Exception {
         String path = "/akamai/live/closed.m3u8";
-        List<Integer> events = new CopyOnWriteArrayList<>();
-        VideoPlayerContainer container = VideoPlayerContainerTest.prepare(base + path, events);
-        VideoPlayerViewExo player = (VideoPlayerViewExo) container.getVideoPlayer();
-        container.enableStreamAutoRecovery(base + "/akamai/poster.png", 100);
-        AkamaiRoutes.setOffline("closed", true);
-        VideoPlayerContainerTest.playBehindLicenceCheck(player, VideoPlayerContainerTest.ready);
-        VideoPlayerContainerTest.waitFor(() -> events.contains(4));
+        VideoPlayerContainer container = lost("closed", new CopyOnWriteArrayList<>());
         int atError = polls(path);
         VideoPlayerContainerTest.waitFor(() -> polls(path) >= atError + 2);
 

@@ -39,6 +39,19 @@ public class SessionLiveTest {
         }
     }
 
+    /** Records the session's events, feeds it the ID3 source and starts playing; returns once VAST was polled. */
+    private static Recorder playing(SessionLive session, EventSourceImpl<TimedMetadata> id3) throws InterruptedException {
+        Recorder recorder = new Recorder();
+        session.addAnalyticListener(recorder);
+        EventSourceImpl<PlayerState> player = new EventSourceImpl<>();
+        session.setPlayerStateSource(player);
+        session.setTimedMetadataSource(id3);
+        // playing starts the VAST polling of the analytics URL found in the playlist
+        player.notify(new PlayerState(PlaybackState.PLAYING, 0, false));
+        assertTrue(Recorder.await(() -> recorder.events.contains("vast 2")));
+        return recorder;
+    }
+
     @Test
     public void liveSessionThroughTheProxyReportsTheAdBreakAndFiresItsTracking() throws Exception {
         ApiServer.start();
@@ -53,16 +66,8 @@ public class SessionLiveTest {
         SessionLive session = (SessionLive) created.poll(10, TimeUnit.SECONDS);
         assertEquals(Session.State.INITIALISED, session.getState());
         String id = session.getPlayerUrl().substring(session.getPlayerUrl().indexOf("jsessionid=") + 11);
-        Recorder recorder = new Recorder();
-        session.addAnalyticListener(recorder);
-        EventSourceImpl<PlayerState> player = new EventSourceImpl<>();
         EventSourceImpl<TimedMetadata> id3 = new EventSourceImpl<>();
-        session.setPlayerStateSource(player);
-        session.setTimedMetadataSource(id3);
-
-        // playing starts the VAST polling of the analytics URL found in the playlist
-        player.notify(new PlayerState(PlaybackState.PLAYING, 0, false));
-        assertTrue(Recorder.await(() -> recorder.events.contains("vast 2")));
+        Recorder recorder = playing(session, id3);
 
         // the stream's ID3 tags mark the first advert's segment start, then its end
         id3.notify(TimedMetadata.createFromId3Tags("1001", "1:1", "S", "15"));
@@ -106,14 +111,8 @@ public class SessionLiveTest {
         SessionLive.create(event -> created.add(event.getPayload()),
                 new Session.SessionProperties("http://csm.velnodex.example/csm/live/channel7.m3u8").targetDuration(6000));
         SessionLive session = (SessionLive) created.poll(10, TimeUnit.SECONDS);
-        Recorder recorder = new Recorder();
-        session.addAnalyticListener(recorder);
-        EventSourceImpl<PlayerState> player = new EventSourceImpl<>();
         EventSourceImpl<TimedMetadata> id3 = new EventSourceImpl<>();
-        session.setPlayerStateSource(player);
-        session.setTimedMetadataSource(id3);
-        player.notify(new PlayerState(PlaybackState.PLAYING, 0, false));
-        assertTrue(Recorder.await(() -> recorder.events.contains("vast 2")));
+        Recorder recorder = playing(session, id3);
 
         // the end of a segment waits the inter-segment timeout for the next one's metadata
         id3.notify(TimedMetadata.createFromId3Tags("1001", "1:1", "S", "15"));
